@@ -1,0 +1,11 @@
+package com.evsanix.agent.entity;
+
+import java.util.List;
+
+/**
+ * list is not initialized here, so it is null until set.
+ */
+public class NewsList {
+
+    public List<News> list;
+}

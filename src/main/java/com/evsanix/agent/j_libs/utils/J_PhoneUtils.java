@@ -1,0 +1,4 @@
+package com.evsanix.agent.j_libs.utils;
+
+public class J_PhoneUtils {
+}

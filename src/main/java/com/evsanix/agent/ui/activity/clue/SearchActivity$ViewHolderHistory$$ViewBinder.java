@@ -1,0 +1,26 @@
+package com.evsanix.agent.ui.activity.clue;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.evsanix.agent.R;
+
+/**
+ * Binds the history row views. They use the same ids as the result rows because both inflate
+ * inflate_search_item; a missing id throws.
+ */
+public class SearchActivity$ViewHolderHistory$$ViewBinder<T extends SearchActivity.ViewHolderHistory> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_name, "field 'tv_name'");
+    target.tv_name = finder.castView(view, R.id.tv_name, "field 'tv_name'");
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'tv_phone'");
+    target.tv_phone = finder.castView(view, R.id.tv_phone, "field 'tv_phone'");
+  }
+
+  @Override public void unbind(T target) {
+    target.tv_name = null;
+    target.tv_phone = null;
+  }
+}

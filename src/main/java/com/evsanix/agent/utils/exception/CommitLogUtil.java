@@ -1,0 +1,19 @@
+package com.evsanix.agent.utils.exception;
+
+import com.evsanix.agent.network.request.CrashSendRequest;
+
+import unnamed.CrashLogCallback;
+
+public class CommitLogUtil {
+
+    public CommitLogUtil() {
+    }
+
+    /**
+     * Starts a crash log upload request whose result goes to a new CrashLogCallback.
+     */
+    public static void sendErrorLog() {
+        CrashSendRequest request = new CrashSendRequest(new CrashLogCallback(), true, false, null);
+        request.execute();
+    }
+}

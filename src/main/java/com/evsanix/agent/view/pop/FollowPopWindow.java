@@ -1,0 +1,90 @@
+package com.evsanix.agent.view.pop;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.evsanix.agent.R;
+
+/**
+ * Drop-down under an anchor; its arrow icon and the static showFlag track whether it is open.
+ */
+public class FollowPopWindow extends PopupWindow {
+
+	private View contentView;
+	/**
+	 * Shared by all instances; the order and select drop-downs clear it when they open.
+	 */
+	public static boolean showFlag = false;
+	private TextView tv;
+	private ImageView iv;
+	
+	@SuppressLint("InflateParams")
+	public FollowPopWindow(Activity context,RadioGroup.OnCheckedChangeListener onFollowCheckedChangeListener,View anchorView) {
+
+		tv=(TextView) anchorView.findViewById(R.id.tv_follow);
+		iv=(ImageView) anchorView.findViewById(R.id.iv_follow_arrow);
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		contentView = inflater.inflate(R.layout.pop_layout_follow_menu, null);
+		setContentView(contentView);
+		RadioGroup follow_rg=(RadioGroup) contentView.findViewById(R.id.follow_rg);
+		follow_rg.setOnCheckedChangeListener(onFollowCheckedChangeListener);
+		
+		LinearLayout ll_dimiss_followpp=(LinearLayout) contentView.findViewById(R.id.ll_dimiss_followpp);
+		ll_dimiss_followpp.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				dismiss();
+				showFlag = false;
+			}
+
+		});
+		// 设置弹出窗体的宽和高
+
+		this.setWidth(LayoutParams.FILL_PARENT);
+		this.setHeight(LayoutParams.FILL_PARENT);
+		// 实例化一个ColorDrawable颜色为半透明
+		ColorDrawable dw = new ColorDrawable(0x50000000);
+		// 设置弹出窗体的背景
+		this.setBackgroundDrawable(dw);
+		// 设置弹出窗体可点击
+		this.setTouchable(true);
+		this.setOutsideTouchable(true);
+		this.setFocusable(true);
+		// 设置弹出窗体的触摸模式
+		PopUtils.setPopupWindowTouchModal(this, false);
+
+	}
+	
+	
+	@Override
+	public void showAsDropDown(View anchor) {
+		// A call while showFlag is set does not show the popup and only clears the flag, so
+		// successive calls alternate.
+		if (!showFlag) {
+			iv.setImageResource(R.drawable.arrow_up);
+			super.showAsDropDown(anchor);
+		}
+		showFlag = !showFlag;
+		
+		// Clears the other drop-downs' flags so their next call shows them again.
+		OrderPopWindow.showFlag=false;
+		SelectPopWindow.showFlag=false;
+	}
+	@Override
+	public void dismiss() {
+		// Runs on every dismissal, including outside touches, so the arrow points down whenever
+		// closed.
+		iv.setImageResource(R.drawable.arrow_dwon);
+		super.dismiss();
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evsanix.agent.ui.activity.popularize.CJJLDetailActivity;
+import com.evsanix.agent.ui.activity.popularize.CJJLDetailActivity$$ViewBinder;
+
+/**
+ * Click binding for CJJLDetailActivity$$ViewBinder that forwards to tv_impression.
+ * DebouncingOnClickListener filters repeated clicks before doClick.
+ */
+public class CJJLImpressionClickListener extends DebouncingOnClickListener {
+    final CJJLDetailActivity$$ViewBinder target;
+    final CJJLDetailActivity activity;
+
+    /** 构造方法 */
+    public CJJLImpressionClickListener(CJJLDetailActivity$$ViewBinder target,
+                                       CJJLDetailActivity activity) {
+        this.target = target;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.tv_impression(view);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evsanix.agent.ui.activity.clue.ClueDetailActivity;
+import com.evsanix.agent.ui.activity.clue.ClueDetailActivity$$ViewBinder;
+
+/**
+ * Debounced click handler: accepted taps call call_sale, and rapid repeats are dropped by the
+ * butterknife base class.
+ */
+public class CallSaleClickListener extends DebouncingOnClickListener {
+  final ClueDetailActivity$$ViewBinder binder;
+  final ClueDetailActivity activity;
+
+  public CallSaleClickListener(ClueDetailActivity$$ViewBinder pBinder,ClueDetailActivity pActivity) {
+    binder = pBinder;
+    activity = pActivity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.call_sale(view);
+  }
+}

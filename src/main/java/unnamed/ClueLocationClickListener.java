@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evsanix.agent.ui.activity.clue.SearchActivity;
+import com.evsanix.agent.ui.activity.clue.SearchActivity$$ViewBinder;
+
+/**
+ * ButterKnife click binding for SearchActivity; the base class ignores further clicks until the
+ * next frame, then calls myview_clue_location.
+ */
+public class ClueLocationClickListener extends DebouncingOnClickListener {
+    final SearchActivity$$ViewBinder binder;
+    final SearchActivity            target;
+
+    public ClueLocationClickListener(SearchActivity$$ViewBinder binder, SearchActivity target) {
+        this.binder = binder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.myview_clue_location(view);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evsanix.agent.ui.activity.clue.SearchActivity;
+import com.evsanix.agent.ui.activity.clue.SearchActivity$$ViewBinder;
+
+/**
+ * Debounced Butterknife target that forwards the clue state filter tap to SearchActivity. Taps
+ * during a pending click are dropped.
+ */
+public class ClueStateClickListener extends DebouncingOnClickListener {
+  final SearchActivity$$ViewBinder binder;
+  final SearchActivity activity;
+
+  public ClueStateClickListener(SearchActivity$$ViewBinder binder, SearchActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.myview_clue_state(view);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evsanix.agent.ui.adapter.ListAdapter;
+import com.evsanix.agent.ui.adapter.ListAdapter$ViewHolder$$ViewBinder;
+
+public class ListItemFirstClickListener extends DebouncingOnClickListener {
+    final ListAdapter$ViewHolder$$ViewBinder binder;
+    final ListAdapter.ViewHolder holder;
+
+    public ListItemFirstClickListener(ListAdapter$ViewHolder$$ViewBinder binder, ListAdapter.ViewHolder holder){
+        this.binder =binder;
+        this.holder=holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.ll1(view);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evsanix.agent.ui.adapter.ListAdapter;
+import com.evsanix.agent.ui.adapter.ListAdapter$ViewHolder$$ViewBinder;
+
+public class ListItemFourthClickListener extends DebouncingOnClickListener {
+    final ListAdapter$ViewHolder$$ViewBinder binder;
+    final ListAdapter.ViewHolder holder;
+
+    public ListItemFourthClickListener(ListAdapter$ViewHolder$$ViewBinder binder, ListAdapter.ViewHolder holder){
+        this.binder=binder;
+        this.holder=holder;
+    }
+
+    @Override
+    public void doClick(View view) {
+        holder.ll4(view);
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evsanix.agent.ui.activity.popularize.RecommendActivity;
+
+public class LocalNameClickListener implements View.OnClickListener {
+    final RecommendActivity.SelectPopWindow holder;
+
+    final RecommendActivity activity;
+
+    public LocalNameClickListener(final RecommendActivity.SelectPopWindow holder, final RecommendActivity activity) {
+        this.holder = holder;
+        this.activity = activity;
+    }
+
+    /**
+     * Saves the local label text, then shows wheel view 3 but sets column to 2. Other listeners
+     * test column, not the wheel index.
+     */
+    public void onClick(View view) {
+        holder.activity.tv_by_local_name = RecommendActivity.SelectPopWindow.getTvByLocal(holder).getText().toString();
+        holder.activity.pickerPopWindow.showAssignedWheelView(3);
+        holder.activity.column = 2;
+        RecommendActivity.callUpdateLocationPicker(holder.activity);
+    }
+}

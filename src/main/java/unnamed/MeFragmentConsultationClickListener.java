@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evsanix.agent.ui.fragment.MeFragment;
+import com.evsanix.agent.ui.fragment.MeFragment$$ViewBinder;
+
+/**
+ * Forwards a click to MeFragment.business_consulation. The debouncing base class ignores further
+ * clicks until it re-enables itself on the main thread.
+ */
+public class MeFragmentConsultationClickListener extends DebouncingOnClickListener {
+    final MeFragment$$ViewBinder binder;
+    final MeFragment fragment;
+
+    public MeFragmentConsultationClickListener(MeFragment$$ViewBinder binder, MeFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.business_consulation(view);
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import com.evsanix.agent.AppController;
+import com.evsanix.agent.R;
+import com.evsanix.agent.data.entity.Agent;
+import com.evsanix.agent.managers.J_Request;
+import com.evsanix.agent.ui.fragment.MeFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.json.JSONObject;
+
+/**
+ * Fills the profile header from "datainfo" and caches its date range in preferences.
+ */
+public class MeUserInfoResponseListener extends J_Request.OnDataBack {
+    final MeFragment fragment;
+
+    public MeUserInfoResponseListener(MeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Object data) {
+        JSONObject jobj = (JSONObject) data;
+        // Requires a "datainfo" object, because optJSONObject returns null when it is missing.
+        String realName = jobj.optJSONObject("datainfo").optString("emp_idname");
+        fragment.tv_me_realname_success.setText(realName);
+
+        fragment.setBadge(jobj.optJSONObject("datainfo").optString("badge"));
+        // Badges "1", "2" and "3" choose a drawable; any other value leaves the current
+        // background.
+        if ("1".equals(fragment.getBadge())) {
+            fragment.bagede.setBackgroundResource(R.drawable.goldbadge);
+        } else if ("2".equals(fragment.getBadge())) {
+            fragment.bagede.setBackgroundResource(R.drawable.crystalbadge);
+        } else if ("3".equals(fragment.getBadge())) {
+            fragment.bagede.setBackgroundResource(R.drawable.diabadge);
+        }
+        // Appending "000" turns seconds into milliseconds, e.g. 1500 becomes 1500000; a missing
+        // field gives 0.
+        long startTime = Long.parseLong(jobj.optJSONObject("datainfo").optLong("start_time") + "000");
+        long nowTime = Long.parseLong(jobj.optJSONObject("datainfo").optLong("end_time") + "000");
+        fragment.setIdCardFlag(jobj.optJSONObject("datainfo").optString("idcardflag"));
+        fragment.setIdCardCert(jobj.optJSONObject("datainfo").optString("idcard_cert"));
+        fragment.setShopId(jobj.optJSONObject("datainfo").optString("shop_id"));
+        // parseInt throws on an empty or non-numeric flag. Both values must be positive to show
+        // certified, and a zero in either shows uncertified.
+        if (Integer.parseInt(fragment.getIdCardFlag()) != 0 && Integer.parseInt(fragment.getIdCardCert()) != 0) {
+            if (Integer.parseInt(fragment.getIdCardFlag()) > 0 && Integer.parseInt(fragment.getIdCardCert()) > 0) {
+                fragment.tv_certifi.setBackgroundResource(R.drawable.certifi);
+            }
+        } else {
+            fragment.tv_certifi.setBackgroundResource(R.drawable.uncertifi);
+        }
+
+        // update cache
+        Agent agent = AppController.getInstance().getAgent();
+        agent.idcard_cert = fragment.getIdCardFlag();
+        agent.idcard_flag = fragment.getShopId();
+        agent.shop_id = fragment.getIdCardCert();
+        // Stores the modified agent back through AppController.
+        AppController.getInstance().setAgent(agent);
+
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
+        String dStartTime = formatter.format(new Date(startTime));
+        String dNowTime = formatter.format(new Date(nowTime));
+        // Mode 0 is MODE_PRIVATE.
+        SharedPreferences mPreferences = fragment.getActivity().getSharedPreferences("cacheTime", 0);
+        SharedPreferences.Editor edit = mPreferences.edit();
+        // commit writes synchronously on this thread.
+        edit.putString("cacheStartTime", dStartTime).putString("cacheNowTime", dNowTime).commit();
+        int year = jobj.optJSONObject("datainfo").optInt("yearnum");
+        // Converts to a String first, because setText(int) would treat the number as a resource
+        // id.
+        fragment.tv_me_year.setText(year + "");
+        fragment.tv_me_last.setText("年(" + dStartTime + "—" + dNowTime + ")");
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evsanix.agent.ui.activity.profile.MsgActivity;
+import com.evsanix.agent.ui.activity.profile.MsgActivity$$ViewBinder;
+
+/**
+ * Debounced binding for the note entry; it forwards the click to addnote.
+ */
+public class MsgAddNoteClickListener extends DebouncingOnClickListener {
+  final MsgActivity$$ViewBinder binder;
+  final MsgActivity activity;
+
+  public MsgAddNoteClickListener(MsgActivity$$ViewBinder binder, MsgActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.addnote(view);
+  }
+}

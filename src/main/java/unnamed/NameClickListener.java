@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evsanix.agent.ui.activity.clue.ClueActivity;
+import com.evsanix.agent.ui.activity.clue.ClueActivity$$ViewBinder;
+
+/**
+ * Routes a tap on the name view to the activity. The debouncing base class drops rapid repeat
+ * taps.
+ */
+public class NameClickListener extends DebouncingOnClickListener {
+  final ClueActivity$$ViewBinder binder;
+  final ClueActivity activity;
+
+  public NameClickListener(ClueActivity$$ViewBinder binder, ClueActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.tv_name(view);
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evsanix.agent.ui.activity.popularize.NewCJJLDetailActivity;
+import com.evsanix.agent.ui.activity.popularize.NewCJJLDetailActivity$$ViewBinder;
+
+/**
+ * Click binding for NewCJJLDetailActivity$$ViewBinder that forwards to head.
+ * DebouncingOnClickListener filters repeated clicks before doClick.
+ */
+public class NewCJJLHeadClickListener extends DebouncingOnClickListener {
+    final NewCJJLDetailActivity$$ViewBinder target;
+    final NewCJJLDetailActivity activity;
+
+    /** 构造方法 */
+    public NewCJJLHeadClickListener(NewCJJLDetailActivity$$ViewBinder target,
+                                    NewCJJLDetailActivity activity) {
+        this.target = target;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.head(view);
+    }
+}

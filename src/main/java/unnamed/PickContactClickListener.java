@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import android.provider.ContactsContract;
+import android.view.View;
+
+import com.evsanix.agent.ui.activity.clue.AddClueActivity;
+
+/**
+ * Opens the system contact picker when tapped.
+ */
+public class PickContactClickListener implements View.OnClickListener{
+    final AddClueActivity activity;
+    public PickContactClickListener(AddClueActivity activity){
+      this.activity = activity;
+    }
+    @Override
+    public void onClick(View view) {
+      // The chosen contact comes back through the activity's result callback under request code
+      // FROM_CONTENT.
+      Intent i = new Intent(Intent.ACTION_PICK,
+          ContactsContract.Contacts.CONTENT_URI);
+      activity.startActivityForResult(i,
+          AddClueActivity.FROM_CONTENT);
+    }
+  }

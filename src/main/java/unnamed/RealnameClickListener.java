@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evsanix.agent.ui.activity.clue.AddClueActivity;
+import com.evsanix.agent.ui.activity.clue.AddClueActivity$$ViewBinder;
+
+/**
+ * ButterKnife binding for the real name field on the add-clue form. It is debounced and forwards
+ * to ctv_realname.
+ */
+public class RealnameClickListener extends DebouncingOnClickListener {
+    final AddClueActivity$$ViewBinder binder;
+    final AddClueActivity activity;
+
+    public RealnameClickListener(AddClueActivity$$ViewBinder binder, AddClueActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.ctv_realname(view);
+    }
+}

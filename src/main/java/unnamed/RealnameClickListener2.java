@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity;
+import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity$$ViewBinder;
+
+/**
+ * Butterknife click target for the real-name row. The base class drops a tap that arrives while an
+ * earlier debounced click is pending.
+ */
+public class RealnameClickListener2 extends DebouncingOnClickListener {
+  final ModifyClueInfoActivity$$ViewBinder binder;
+  final ModifyClueInfoActivity activity;
+
+  public RealnameClickListener2(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.ctv_realname(view);
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evsanix.agent.ui.activity.popularize.RecommendActivity;
+import com.evsanix.agent.ui.activity.popularize.RecommendActivity$$ViewBinder;
+
+/**
+ * Click binding for RecommendActivity$$ViewBinder that forwards to tv_woman.
+ * DebouncingOnClickListener filters repeated clicks before doClick.
+ */
+public class RecommendWomanClickListener extends DebouncingOnClickListener {
+    final RecommendActivity$$ViewBinder target;
+    final RecommendActivity activity;
+
+    /** 构造方法 */
+    public RecommendWomanClickListener(RecommendActivity$$ViewBinder target,
+                                       RecommendActivity activity) {
+        this.target = target;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.tv_woman(view);
+    }
+}

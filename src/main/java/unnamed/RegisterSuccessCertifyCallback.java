@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.evsanix.agent.AppController;
+import com.evsanix.agent.data.entity.Agent;
+import com.evsanix.agent.managers.J_Request;
+import com.evsanix.agent.ui.activity.MainActivity;
+import com.evsanix.agent.ui.activity.profile.HigherAgentCityActivity;
+import com.evsanix.agent.ui.activity.register.RegisterSuccessActivity;
+import com.evsanix.agent.ui.view.CustomDialog;
+import com.evsanix.agent.utils.Util;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the identity-certification reply and picks the next screen from the agent's shop_id.
+ */
+public class RegisterSuccessCertifyCallback extends J_Request.OnDataBack {
+  final RegisterSuccessActivity activity;
+
+  public RegisterSuccessCertifyCallback(RegisterSuccessActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onResponse(Object response) {
+    JSONObject json = (JSONObject) response;
+    Agent bean = AppController.getInstance().getAgent();
+    // The name passes through Util.urlCode before it is stored; the ID card number is stored as
+    // typed.
+    bean.emp_rname = Util.urlCode(activity.username.getText().toString());
+    bean.emp_idcard = activity.et_card.getText().toString();
+    AppController.getInstance().setAgent(bean);
+    // The server msg wins; the fixed text shows only when msg is empty.
+    Toast.makeText(activity, TextUtils.isEmpty(json.optString("msg")) ? "恭喜您通过身份认证" : json.optString("msg"), 0).show();
+    String shopid = AppController.getInstance().getAgent().shop_id;
+    // Any shop_id other than empty or "0" opens the main screen, and a null shop_id counts as set.
+    if (!"".equals(shopid) && !"0".equals(shopid)) {
+      activity.startActivity(new Intent(activity, MainActivity.class));
+    } else {
+      activity.startActivity(new Intent(activity, HigherAgentCityActivity.class));
+    }
+  }
+
+  @Override
+  public void onError(JSONObject errorJson) {
+    super.onError(errorJson);
+    if (errorJson != null) {
+      // certifynum must parse as an integer; zero offers the failed-certification screen, other
+      // values show only the message.
+      if (Integer.parseInt(errorJson.optJSONObject("data").optString("certifynum", "")) == 0) {
+        AppController.getInstance().getAgent().certifynum = errorJson.optJSONObject("data").optString("certifynum", "");
+        new CustomDialog(activity, errorJson.optString("msg"), new CertifyFailedClickListener(RegisterSuccessCertifyCallback.this));
+      } else {
+        new CustomDialog(activity, errorJson.optString("msg"), null);
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evsanix.agent.ui.activity.popularize.RequestMarriageActivity;
+
+public class RequestMarriageFirstPickClickListener implements View.OnClickListener {
+    final RequestMarriageActivity.SearchPopWindow holder;
+    final RequestMarriageActivity requestMarriageActivity;
+
+    public RequestMarriageFirstPickClickListener(final RequestMarriageActivity.SearchPopWindow holder, final RequestMarriageActivity requestMarriageActivity) {
+        this.holder = holder;
+        this.requestMarriageActivity = requestMarriageActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RequestMarriageActivity.getPickerPop(holder.activity).showAssignedWheelView(3);
+        RequestMarriageActivity.setPickerMode(holder.activity, 2);
+        RequestMarriageActivity.triggerSyncProvincePicker(holder.activity);
+    }
+}

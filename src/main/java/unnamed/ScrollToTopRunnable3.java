@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.evsanix.agent.ui.activity.clue.SearchActivity;
+
+/**
+ * Scrolls the user info view to its top; 33 is View.FOCUS_UP.
+ */
+public class ScrollToTopRunnable3 implements Runnable {
+    final SearchActivity activity;
+
+    public ScrollToTopRunnable3(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.sv_userinfo.fullScroll(33);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evsanix.agent.ui.activity.clue.SelectReasonActivity;
+
+public class SelectReasonItemClickListener implements AdapterView.OnItemClickListener {
+    final SelectReasonActivity activity;
+
+    public SelectReasonItemClickListener(SelectReasonActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Bundle bundle = new Bundle();
+        // position indexes the reasons array, so the list must show it in that order. The choice
+        // returns under reason with RESULT_OK (-1).
+        bundle.putString("reason", SelectReasonActivity.getReasons(activity)[position]);
+        Intent intent = new Intent();
+        intent.putExtras(bundle);
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+}

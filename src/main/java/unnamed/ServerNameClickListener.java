@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.evsanix.agent.ui.activity.popularize.RecommendActivity;
+
+public class ServerNameClickListener implements View.OnClickListener {
+    final RecommendActivity.SelectPopWindow holder;
+    final RecommendActivity activity;
+
+    public ServerNameClickListener(final RecommendActivity.SelectPopWindow holder, final RecommendActivity activity) {
+        this.holder = holder;
+        this.activity = activity;
+    }
+
+    /**
+     * Saves the server label text, then shows wheel view 2 but sets column to 3. Other listeners
+     * test column, not the wheel index.
+     */
+    public void onClick(View view) {
+        holder.activity.tv_by_server_name = RecommendActivity.SelectPopWindow.getTvByServer(holder).getText().toString();
+        holder.activity.pickerPopWindow.showAssignedWheelView(2);
+        holder.activity.column = 3;
+        RecommendActivity.callUpdateShopPicker(holder.activity);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.evsanix.agent.ui.adapter.ServiceCenterAdapter;
+
+public class ServiceCenterCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final ServiceCenterAdapter.ViewHolder holder;
+    final ServiceCenterAdapter adapter;
+
+    public ServiceCenterCheckedListener(ServiceCenterAdapter.ViewHolder holder, ServiceCenterAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        // isAgree is true only when the checked button's tag equals se_pos. Unchecking, or
+        // checking any other button, clears it. The tag must parse as an integer.
+        if (isChecked) {
+            if (Integer.parseInt(view.getTag().toString()) == holder.adapter.se_pos) {
+                holder.adapter.isAgree = true;
+            } else {
+                holder.adapter.isAgree = false;
+            }
+        } else {
+            holder.adapter.isAgree = false;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity;
+import com.evsanix.agent.ui.view.wheel.OnWheelScrollListener;
+import com.evsanix.agent.ui.view.wheel.WheelView;
+
+/**
+ * Both callbacks are empty, so registering this listener adds nothing at the start or end of
+ * scrolling.
+ */
+public class WheelScrollListener2 implements OnWheelScrollListener {
+  final ModifyClueInfoActivity activity;
+
+  public WheelScrollListener2(ModifyClueInfoActivity activity){
+    this.activity = activity;
+  }
+
+  @Override
+  public void onScrollingStarted(WheelView wheel) {
+  }
+
+  @Override
+  public void onScrollingFinished(WheelView wheel) {
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.evsanix.agent.ui.activity.clue.SearchActivity;
+import com.evsanix.agent.ui.view.wheel.OnWheelScrollListener;
+import com.evsanix.agent.ui.view.wheel.WheelView;
+
+/**
+ * Both callbacks are empty, so the start and end of wheel scrolling trigger nothing here.
+ */
+public class WheelScrollListener3 implements OnWheelScrollListener {
+    final SearchActivity activity;
+
+    public WheelScrollListener3(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollingFinished(WheelView wheel) {
+    }
+
+    @Override
+    public void onScrollingStarted(WheelView wheel) {
+    }
+}

@@ -65,7 +65,7 @@ public class CJJLDetailDataCallback extends J_Request.OnDataBack {
                     .setText(StringTool.ToDBC(japmens.optString("leisurelife")));
             //照片
             J_NetManager.getInstance().loadIMG(
-                    CJJLDetailActivity.resolveContext(activity),
+                    CJJLDetailActivity.getContext(activity),
                     CJJLDetailActivity.getPhotoAddr(activity),
                     activity.img_photo, R.drawable.loading,
                     R.drawable.loading);

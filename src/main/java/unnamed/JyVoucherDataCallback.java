@@ -36,7 +36,7 @@ public class JyVoucherDataCallback extends J_Request.OnDataBack {
         if (JyVoucherActivity.getVouchers(activity).size() > 0
                 && JyVoucherActivity.getVouchers(activity) != null) {
             // 设置adapter
-            JyVoucherActivity.setAdapter(activity, new VoucherAdapter(JyVoucherActivity.getVouchers(activity), JyVoucherActivity.resolveContext(activity)));
+            JyVoucherActivity.setAdapter(activity, new VoucherAdapter(JyVoucherActivity.getVouchers(activity), JyVoucherActivity.getContext(activity)));
             // 控制显示
             activity.lvView.setVisibility(View.VISIBLE);
             activity.lvView.setAdapter(JyVoucherActivity.getAdapter(activity));

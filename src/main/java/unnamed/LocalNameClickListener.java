@@ -19,9 +19,9 @@ public class LocalNameClickListener implements View.OnClickListener {
      * test column, not the wheel index.
      */
     public void onClick(View view) {
-        holder.activity.tv_by_local_name = RecommendActivity.SelectPopWindow.getTvByLocal(holder).getText().toString();
-        holder.activity.pickerPopWindow.showAssignedWheelView(3);
-        holder.activity.column = 2;
-        RecommendActivity.callUpdateLocationPicker(holder.activity);
+        activity.tv_by_local_name = RecommendActivity.SelectPopWindow.getTvByLocal(holder).getText().toString();
+        activity.pickerPopWindow.showAssignedWheelView(3);
+        activity.column = 2;
+        RecommendActivity.callUpdateLocationPicker(activity);
     }
 }

@@ -59,9 +59,9 @@ public class MeUserInfoResponseListener extends J_Request.OnDataBack {
 
         // update cache
         Agent agent = AppController.getInstance().getAgent();
-        agent.idcard_cert = fragment.getIdCardFlag();
-        agent.idcard_flag = fragment.getShopId();
-        agent.shop_id = fragment.getIdCardCert();
+        agent.idcard_cert = fragment.getIdCardCert();
+        agent.idcard_flag = fragment.getIdCardFlag();
+        agent.shop_id = fragment.getShopId();
         // Stores the modified agent back through AppController.
         AppController.getInstance().setAgent(agent);
 

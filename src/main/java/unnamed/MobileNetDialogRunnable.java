@@ -14,7 +14,7 @@ public class MobileNetDialogRunnable implements Runnable {
     @Override
     public void run() {
         LoadingDialog.hideProgressDialog();
-        new CustomDialog(VideoPlayActivity.getAdapterContext(activity), new PlayConfirmListener(this),
+        new CustomDialog(activity.mContext, new PlayConfirmListener(this),
                 activity.getString(R.string.sure_play_video_by_mobile_net));
     }
 }

@@ -4,7 +4,6 @@ import com.evsanix.agent.managers.J_Request;
 import com.evsanix.agent.ui.activity.profile.MyBrokerageMonthActivity;
 import com.evsanix.agent.ui.adapter.MyBrokerageMonthAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class MyBrokerageMonthResponse extends J_Request.OnDataBack {
@@ -18,11 +17,11 @@ public class MyBrokerageMonthResponse extends J_Request.OnDataBack {
 
 	@Override
 	public void onResponse(Object response) {
-		// A null response becomes an empty list, so months is never null when the adapter redraws
-		// or a row is tapped.
-		activity.months = (List) response;
-		if (activity.months == null) {
-			activity.months = new ArrayList<>();
+		// The adapter wraps activity.months, so the list is refilled in place; a null response
+		// leaves it empty.
+		activity.months.clear();
+		if (response != null) {
+			activity.months.addAll((List) response);
 		}
 		adapter.notifyDataSetChanged();
 	}

@@ -14,7 +14,8 @@ import com.evsanix.agent.ui.fragment.PopularizeFragment;
 import com.evsanix.agent.utils.MD5;
 
 /**
- * Fixed positions 0 to 3 map to entries; any other position does nothing.
+ * Entries 0 to 3 map to fixed screens; a list position is first turned back into the entry index,
+ * since hidden entries are left out of the list.
  */
 public class PopularizeItemClickListener implements AdapterView.OnItemClickListener {
     final PopularizeFragment fragment;
@@ -25,6 +26,9 @@ public class PopularizeItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(AdapterView<?> p, View v, int position, long id) {
+        for (int i = 0; i <= position && i < fragment.getItemVisible().length; i++) {
+            if (!fragment.getItemVisible()[i]) position++;
+        }
         switch (position) {
             case 0:
                 fragment.startActivity(new Intent(fragment.getActivity(), RecommendActivity.class));

@@ -25,8 +25,8 @@ public class RecommendConfirmClickListener implements View.OnClickListener {
         final Agent agent = AppController.getInstance().getAgent();
         agent.isFlag = true;
         agent.isChanged = false;
-        holder.activity.manFragment.getListByCityId(holder.activity.provinceid, holder.activity.cityid, holder.activity.s_provinceid, holder.activity.s_cityid, holder.activity.shopid);
-        holder.activity.womanFragment.getListByCityId(holder.activity.provinceid, holder.activity.cityid, holder.activity.s_provinceid, holder.activity.s_cityid, holder.activity.shopid);
+        activity.manFragment.getListByCityId(activity.provinceid, activity.cityid, activity.s_provinceid, activity.s_cityid, activity.shopid);
+        activity.womanFragment.getListByCityId(activity.provinceid, activity.cityid, activity.s_provinceid, activity.s_cityid, activity.shopid);
         holder.dismiss();
     }
 }

@@ -23,7 +23,7 @@ public class RequestMarriageConfirmClickListener implements View.OnClickListener
         final Agent agent = AppController.getInstance().getAgent();
         agent.isFlag = true;
         agent.isChanged = false;
-        RequestMarriageActivity.triggerRequestMarriages(holder.activity);
+        RequestMarriageActivity.triggerRequestMarriages(requestMarriageActivity);
         holder.dismiss();
     }
 }

@@ -15,8 +15,8 @@ public class RequestMarriageFirstPickClickListener implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        RequestMarriageActivity.getPickerPop(holder.activity).showAssignedWheelView(3);
-        RequestMarriageActivity.setPickerMode(holder.activity, 2);
-        RequestMarriageActivity.triggerSyncProvincePicker(holder.activity);
+        RequestMarriageActivity.getPickerPop(requestMarriageActivity).showAssignedWheelView(3);
+        RequestMarriageActivity.setPickerMode(requestMarriageActivity, 2);
+        RequestMarriageActivity.triggerSyncProvincePicker(requestMarriageActivity);
     }
 }

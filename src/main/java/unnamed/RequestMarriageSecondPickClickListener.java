@@ -15,9 +15,9 @@ public class RequestMarriageSecondPickClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        RequestMarriageActivity.setSelectedFilter(holder.activity, RequestMarriageActivity.SearchPopWindow.getServerLabel(holder).getText().toString());
-        RequestMarriageActivity.getPickerPop(holder.activity).showAssignedWheelView(2);
-        RequestMarriageActivity.setPickerMode(holder.activity, 3);
-        RequestMarriageActivity.triggerSyncDatePicker(holder.activity);
+        RequestMarriageActivity.setSelectedFilter(requestMarriageActivity, holder.getServerLabel().getText().toString());
+        RequestMarriageActivity.getPickerPop(requestMarriageActivity).showAssignedWheelView(2);
+        RequestMarriageActivity.setPickerMode(requestMarriageActivity, 3);
+        RequestMarriageActivity.triggerSyncDatePicker(requestMarriageActivity);
     }
 }

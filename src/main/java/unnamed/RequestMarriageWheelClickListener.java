@@ -13,14 +13,15 @@ public class RequestMarriageWheelClickListener implements OnWheelClickedListener
 
     @Override
     public void onItemClicked(WheelView wheel, int item) {
-        // Clicking the current item confirms it. Mode 3 only sets the server label from val3 and
-        // starts no shop lookup; mode 2 sets the local label from vala and selects a province.
+        // Clicking the current item confirms it. Mode 3 sets the server label from val3 and
+        // resolves shop ids; mode 2 sets the local label from vala and selects a province.
         if (wheel.getCurrentItem() == item) {
             RequestMarriageActivity.getPickerPop(activity).dismiss();
             if (RequestMarriageActivity.getPickerMode(activity) == 3) {
-                RequestMarriageActivity.SearchPopWindow.getServerLabel(RequestMarriageActivity.getSearchPop(activity)).setText(activity.val3);
+                RequestMarriageActivity.getSearchPop(activity).getServerLabel().setText(activity.val3);
+                RequestMarriageActivity.triggerResolveShopIds(activity);
             } else if (RequestMarriageActivity.getPickerMode(activity) == 2) {
-                RequestMarriageActivity.SearchPopWindow.getLocalLabel(RequestMarriageActivity.getSearchPop(activity)).setText(activity.vala);
+                RequestMarriageActivity.getSearchPop(activity).getLocalLabel().setText(activity.vala);
                 activity.selectProvince();
             }
         } else {

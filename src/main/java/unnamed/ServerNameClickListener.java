@@ -18,9 +18,9 @@ public class ServerNameClickListener implements View.OnClickListener {
      * test column, not the wheel index.
      */
     public void onClick(View view) {
-        holder.activity.tv_by_server_name = RecommendActivity.SelectPopWindow.getTvByServer(holder).getText().toString();
-        holder.activity.pickerPopWindow.showAssignedWheelView(2);
-        holder.activity.column = 3;
-        RecommendActivity.callUpdateShopPicker(holder.activity);
+        activity.tv_by_server_name = RecommendActivity.SelectPopWindow.getTvByServer(holder).getText().toString();
+        activity.pickerPopWindow.showAssignedWheelView(2);
+        activity.column = 3;
+        RecommendActivity.callUpdateShopPicker(activity);
     }
 }

@@ -18,13 +18,13 @@ public class ServiceCenterCheckedListener implements CompoundButton.OnCheckedCha
         // isAgree is true only when the checked button's tag equals se_pos. Unchecking, or
         // checking any other button, clears it. The tag must parse as an integer.
         if (isChecked) {
-            if (Integer.parseInt(view.getTag().toString()) == holder.adapter.se_pos) {
-                holder.adapter.isAgree = true;
+            if (Integer.parseInt(view.getTag().toString()) == adapter.se_pos) {
+                adapter.isAgree = true;
             } else {
-                holder.adapter.isAgree = false;
+                adapter.isAgree = false;
             }
         } else {
-            holder.adapter.isAgree = false;
+            adapter.isAgree = false;
         }
     }
 }

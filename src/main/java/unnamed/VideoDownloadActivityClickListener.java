@@ -30,10 +30,10 @@ public class VideoDownloadActivityClickListener extends J_OnViewClickListener {
           // selected.
           activity.mVideoDownloadDelBox.setVisibility(View.GONE);
           VideoDownloadActivity.getDownloadAdapter(activity).setShowDelBox(false);
-          VideoDownloadActivity.getTitleRightButton(activity).setText(R.string.edit);
+          activity.titleRightButton.setText(R.string.edit);
           VideoDownloadActivity.getSelectedList(activity).clear();
         } else {
-          VideoDownloadActivity.getDeleteButtonTitle(activity).setText(R.string.cancel);
+          activity.titleRightButton.setText(R.string.cancel);
           activity.mVideoDownloadDelBox.setVisibility(View.VISIBLE);
           VideoDownloadActivity.getDownloadAdapter(activity).setShowDelBox(true);
         }
@@ -60,7 +60,7 @@ public class VideoDownloadActivityClickListener extends J_OnViewClickListener {
         // The dialog opens only when something is selected; the items are removed in its confirm
         // listener.
         if (VideoDownloadActivity.getSelectedList(activity).size() > 0) {
-          new CustomDialog(VideoDownloadActivity.getActivityContext(activity),
+          new CustomDialog(activity.mContext,
               new VideoDownloadDeleteConfirmListener(this));
         } else {
           ToastUtil.showShortToast("请至少选择一个删除对象");

@@ -39,7 +39,7 @@ class VideoDownloadDeleteConfirmListener extends J_OnViewClickListener {
     // After removal the screen leaves edit mode and resets the delete label.
     parent.activity.mVideoDownloadDelBox.setVisibility(View.GONE);
     VideoDownloadActivity.getDownloadAdapter(parent.activity).setShowDelBox(false);
-    VideoDownloadActivity.getEditButton(parent.activity).setText(R.string.edit);
+    parent.activity.titleRightButton.setText(R.string.edit);
     parent.activity.mVideoDownloadDel.setText(R.string.sure_del);
     VideoDownloadActivity.getSelectedList(parent.activity).clear();
   }

@@ -70,7 +70,7 @@ public class VideoGestureListener extends GestureDetector.SimpleOnGestureListene
                 VideoPlayActivity.adjustBrightnessBy(activity, percent);
             }
         } else if (activity. mVolumeLayout.getVisibility() == View.GONE && activity.mBrightnessLayout.getVisibility() == View.GONE){
-            if (SharedPreferencesUtils.isCacheByMobileNet() || J_NetUtil.isWIFINetWork(VideoPlayActivity.getDialogContext(activity))) {
+            if (SharedPreferencesUtils.isCacheByMobileNet() || J_NetUtil.isWIFINetWork(activity.mContext)) {
                 VideoPlayActivity.seekBy(activity, mMoveX - mDownX);
             }
         }
@@ -81,11 +81,11 @@ public class VideoGestureListener extends GestureDetector.SimpleOnGestureListene
     public boolean onDoubleTap(MotionEvent e) {
         //双击播放
         //判断权限
-        if (SharedPreferencesUtils.isCacheByMobileNet() || J_NetUtil.isWIFINetWork(VideoPlayActivity.getLoadContext(activity))) {
+        if (SharedPreferencesUtils.isCacheByMobileNet() || J_NetUtil.isWIFINetWork(activity.mContext)) {
             VideoPlayActivity.getPlayPresenter(activity).resumeOrPause(VideoPlayActivity.getVodId(activity));
             return true;
         }
-        new CustomDialog(VideoPlayActivity.getToastContext(activity), new ResumeOnConfirmListener(this), activity.getString(R.string.sure_play_video_by_mobile_net));
+        new CustomDialog(activity.mContext, new ResumeOnConfirmListener(this), activity.getString(R.string.sure_play_video_by_mobile_net));
         return true;
     }
 

@@ -6,7 +6,7 @@ import com.evsanix.agent.ui.fragment.VideoFragment;
 import java.util.List;
 
 /**
- * Clears on page 1; a full page advances the page count, anything shorter disables load-more.
+ * Clears on page 1; a full page advances the page count and keeps load-more on, anything shorter disables it.
  */
 public class VideoListResponseListener extends J_Request.OnDataBack {
     final VideoFragment fragment;
@@ -28,8 +28,8 @@ public class VideoListResponseListener extends J_Request.OnDataBack {
         // as a last page.
         if (dataList != null && dataList.size() >= this.fragment.getPageSize()) {
             this.fragment.incrementPage();
+            this.fragment.mVideoList.setPullLoadEnable(true);
         } else {
-            // Nothing in this listener turns load-more back on.
             this.fragment.mVideoList.setPullLoadEnable(false);
         }
         this.fragment.getListAdapter().notifyDataSetChanged();

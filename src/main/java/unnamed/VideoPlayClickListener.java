@@ -39,12 +39,12 @@ public class VideoPlayClickListener extends J_OnViewClickListener {
                     return;
                 }
                 //没有缓存 wifi 直接下载
-                if (SharedPreferencesUtils.isCacheByMobileNet() || J_NetUtil.isWIFINetWork(VideoPlayActivity.getPresenterContext(activity))) {
+                if (SharedPreferencesUtils.isCacheByMobileNet() || J_NetUtil.isWIFINetWork(activity.mContext)) {
                     VideoPlayActivity.startDownload(activity);
                     return;
                 }
                 //3g/4g
-                new CustomDialog(VideoPlayActivity.getCacheContext(activity), new CacheConfirmListener(this), "");
+                new CustomDialog(activity.mContext, new CacheConfirmListener(this), "");
                 break;
 
             case R.id.video_detail_intro_btn:
@@ -61,11 +61,11 @@ public class VideoPlayClickListener extends J_OnViewClickListener {
                 //横竖屏 布局切换 id没有改变
             case R.id.pause_resume_play_full:
                 //判断是否仅限于wifi
-                if (SharedPreferencesUtils.isCacheByMobileNet() || J_NetUtil.isWIFINetWork(VideoPlayActivity.getPlayContext(activity))) {
+                if (SharedPreferencesUtils.isCacheByMobileNet() || J_NetUtil.isWIFINetWork(activity.mContext)) {
                     VideoPlayActivity.getPlayPresenter(activity).resumeOrPause(VideoPlayActivity.getVodId(activity));
                     return;//如果支持 或 wifi条件下 执行播放/暂停逻辑
                 }
-                new CustomDialog(VideoPlayActivity.getDetailContext(activity), new ResumePlayDialogListener(this),
+                new CustomDialog(activity.mContext, new ResumePlayDialogListener(this),
                         activity.getString(R.string.sure_play_video_by_mobile_net));
                 break;
 

@@ -30,7 +30,7 @@ public  class VideoSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (SharedPreferencesUtils.isCacheByMobileNet() || J_NetUtil.isWIFINetWork(VideoPlayActivity.getNetworkContext(activity))) {
+        if (SharedPreferencesUtils.isCacheByMobileNet() || J_NetUtil.isWIFINetWork(activity.mContext)) {
             int progress = seekBar.getProgress();
             VideoPlayActivity.getPlayPresenter(activity).seekTo(progress);
         }

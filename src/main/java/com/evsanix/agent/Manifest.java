@@ -8,6 +8,6 @@ public final class Manifest {
    * The permission name ends with the application id, com.evsanix.agent.
    */
   public static final class permission {
-    public static final String agent = "baidu.push.permission.WRITE_PUSHINFOPROVIDER.com.sjjy.agent";
+    public static final String agent = "baidu.push.permission.WRITE_PUSHINFOPROVIDER.com.evsanix.agent";
   }
 }

@@ -9,9 +9,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.evsanix.agent.AppController;
-import com.evsanix.agent.base.BaseActivity;
-import com.evsanix.agent.base.BaseFragment;
+import com.evsanix.agent.ui.base.BaseActivity;
+import com.evsanix.agent.ui.base.BaseFragment;
 import com.evsanix.agent.utils.CalendarTool;
 
 public class OperationLog implements View.OnTouchListener,
@@ -52,14 +51,24 @@ public class OperationLog implements View.OnTouchListener,
 		sp.edit().putString(timestamp(), "点击," + TAG).commit();
 	}
 	
+	private static OperationLog appLog;
+
+	/** The app-wide log that the static onClick forms write to, made on first use. */
+	private static OperationLog appLog(Context context) {
+		if (appLog == null) {
+			appLog = new OperationLog(context.getApplicationContext());
+		}
+		return appLog;
+	}
+
 	public static void onClick(BaseFragment mBaseFragment, String TAG) {
-		((AppController)mBaseFragment.getActivity().getApplicationContext()).mOperationLog._onClick(mBaseFragment.pageName()+","+TAG);
+		appLog(mBaseFragment.getActivity())._onClick(mBaseFragment.pageName()+","+TAG);
 	}
 	public static void onClick(BaseActivity mBaseActivity, String TAG) {
-		((AppController)mBaseActivity.getApplicationContext()).mOperationLog._onClick(mBaseActivity.pageName()+","+TAG);
+		appLog(mBaseActivity)._onClick(mBaseActivity.pageName()+","+TAG);
 	}
 	public static void onClick(Context context, String TAG) {
-		((AppController)context.getApplicationContext()).mOperationLog._onClick(","+TAG);
+		appLog(context)._onClick(","+TAG);
 	}
 	
 	private void clear() {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.evsanix.agent.R;
-import com.evsanix.agent.base.BaseActivity;
+import com.evsanix.agent.ui.base.BaseActivity;
 
 public class BusinessConsulationDetailActivity extends BaseActivity {
 	@ViewInject(R.id.tv_header_title)

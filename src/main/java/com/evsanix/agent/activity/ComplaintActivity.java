@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.evsanix.agent.R;
-import com.evsanix.agent.base.BaseActivity;
+import com.evsanix.agent.ui.base.BaseActivity;
 
 /**
  * Static complaint and suggestion page. next is public and takes a View, and it only closes the

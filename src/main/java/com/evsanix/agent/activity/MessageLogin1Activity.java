@@ -12,12 +12,14 @@ import android.widget.Toast;
 
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
-import com.evsanix.agent.AppController;
 import com.evsanix.agent.R;
-import com.evsanix.agent.base.BaseActivity;
-import com.evsanix.agent.base.BaseTextWatcher;
+import com.evsanix.agent.data.entity.EventInf;
+import com.evsanix.agent.network.NETApi;
 import com.evsanix.agent.network.NetWork;
-import com.evsanix.agent.view.CustomDialog;
+import com.evsanix.agent.ui.activity.register.Register1Activity;
+import com.evsanix.agent.ui.base.BaseActivity;
+import com.evsanix.agent.ui.base.BaseTextWatcher;
+import com.evsanix.agent.ui.view.CustomDialog;
 
 import org.json.JSONObject;
 
@@ -29,6 +31,7 @@ public class MessageLogin1Activity extends BaseActivity {
 	EditText et;
 	@ViewInject(R.id.next)
 	Button next;
+	NetWork mNetWork = new NetWork(this, getClass());
 
 	@Override
 	public String pageName() {
@@ -52,7 +55,15 @@ public class MessageLogin1Activity extends BaseActivity {
 				}
 			}
 		});
-		AppController.getInstance().mMessageLogin1Activity = this;
+	}
+
+	@Override
+	public void onEventMainThread(EventInf event) {
+		super.onEventMainThread(event);
+		// The main screen posts this once a login succeeds, so this step closes too.
+		if (event.id == R.id.eventbus_finish_after_login) {
+			finish();
+		}
 	}
 
 	public void next(View v) {
@@ -69,7 +80,7 @@ public class MessageLogin1Activity extends BaseActivity {
 				+ et.getText().toString(), new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				String url = "http://api2.broker-app.example/vip/broker/login.php?action=login_code";
+				String url = NETApi.LOGIN_CODE;
 				url += "&username=" + et.getText().toString();
 				mNetWork.GetRequest(url, new NetWork.Listener() {
 					@Override

@@ -16,10 +16,13 @@ import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.evsanix.agent.AppController;
 import com.evsanix.agent.R;
-import com.evsanix.agent.base.BaseActivity;
-import com.evsanix.agent.base.BaseTextWatcher;
-import com.evsanix.agent.entity.Agent;
+import com.evsanix.agent.data.entity.Agent;
+import com.evsanix.agent.network.NETApi;
 import com.evsanix.agent.network.NetWork;
+import com.evsanix.agent.ui.activity.MainActivity;
+import com.evsanix.agent.ui.activity.profile.ServiceCenterActivity;
+import com.evsanix.agent.ui.base.BaseActivity;
+import com.evsanix.agent.ui.base.BaseTextWatcher;
 
 import org.json.JSONObject;
 
@@ -41,6 +44,7 @@ public class MessageLogin2Activity extends BaseActivity {
 	Button next;
 	
 	String ph_s;
+	NetWork mNetWork = new NetWork(this, getClass());
 	/**消息控制模块*/
 	Handler mHandler = new Handler() {
 		@Override
@@ -88,7 +92,7 @@ public class MessageLogin2Activity extends BaseActivity {
 	}
 	
 	public void resend(View v){
-		String url = "http://api.broker-portal.example/vip/broker/login.php?action=login_code";
+		String url = NETApi.LOGIN_CODE;
 		url += "&username=" + ph_s;
 		mNetWork.GetRequest(url, new NetWork.Listener(){
 			@Override
@@ -102,7 +106,7 @@ public class MessageLogin2Activity extends BaseActivity {
 		if (code.getText().toString().length()<5){
 			Toast.makeText(this ,"验证码不正确请重新输入", Toast.LENGTH_LONG).show();
 		} else {
-			String url = "http://api.broker-portal.example/vip/broker/login.php?action=check_code";
+			String url = NETApi.LOGIN_CHECK;
 			url += "&username=" + ph_s;
 			url += "&code=" + code.getText().toString();
 			mNetWork.GetRequest(url, new NetWork.Listener(){
@@ -121,7 +125,7 @@ public class MessageLogin2Activity extends BaseActivity {
 					agent.emp_name = json.optJSONObject("record").optString("emp_name", "");	//职位
 					agent.emp_tel_phone = json.optJSONObject("record").optString("emp_tel_phone", "");
 					agent.emp_idcard = json.optJSONObject("record").optString("emp_idcard", "");
-					AppController.setAgent(MessageLogin2Activity.this, agent);
+					AppController.getInstance().setAgent(agent);
 					Agent.save_username(MessageLogin2Activity.this, ph_s);
 					if (TextUtils.isEmpty(agent.shop_id) || agent.shop_id.equalsIgnoreCase("0")){
 						startActivity(new Intent(MessageLogin2Activity.this, ServiceCenterActivity.class).putExtra("select", true));	//选择服务中心的界面

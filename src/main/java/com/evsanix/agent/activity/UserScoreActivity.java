@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.evsanix.agent.R;
-import com.evsanix.agent.base.BaseActivity;
-import com.evsanix.agent.base.MyBaseAdapter;
+import com.evsanix.agent.ui.base.BaseActivity;
+import com.evsanix.agent.ui.base.MyBaseAdapter;
 import com.evsanix.agent.entity.Mission;
 import com.evsanix.agent.entity.ScroeRule;
 

@@ -1,5 +1,7 @@
 package com.evsanix.agent.entity;
 
+import com.evsanix.agent.data.entity.News;
+
 import java.util.List;
 
 /**

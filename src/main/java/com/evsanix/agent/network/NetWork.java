@@ -5,19 +5,22 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.android.volley.Request.Method;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.evsanix.agent.AppController;
 import com.evsanix.agent.R;
 import com.evsanix.agent.utils.CalendarTool;
 import com.evsanix.agent.utils.MD5;
 import com.evsanix.agent.utils.PhoneUtil;
 import com.evsanix.agent.utils.StringTool;
-import com.evsanix.agent.utils.Tool;
-import com.evsanix.agent.view.LoadingDialog;
+import com.evsanix.agent.utils.Util;
+import com.evsanix.agent.ui.view.LoadingDialog;
 
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
@@ -48,8 +51,26 @@ public class NetWork {
 		this.tag = tag;
 	}
 	
+	private static RequestQueue requestQueue;
+
+	/** Queue shared by every NetWork; each request carries its owner's tag for cancelPendingRequests. */
+	public static void addToRequestQueue(Request<?> req, String tag) {
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(AppController.getInstance());
+		}
+		req.setTag(tag);
+		requestQueue.add(req);
+	}
+
+	/** Cancels the waiting and running requests of this tag. */
+	public static void cancelPendingRequests(String tag) {
+		if (requestQueue != null) {
+			requestQueue.cancelAll(tag);
+		}
+	}
+
 	protected void onStop() {
-		AppController.getInstance().cancelPendingRequests(tag);
+		cancelPendingRequests(tag);
 	}
 	
 	public void GetRequest(String url,Listener l,boolean needDialog,boolean allowCache){
@@ -60,9 +81,9 @@ public class NetWork {
 	}
 	public void GetRequest(String url,final Listener l,boolean needUid,final boolean needDialog,boolean allowReadCache,final boolean allowWriteCache){
 		if (needUid) {
-			if (AppController.getAgent(context)!=null) {
-				url += "&uid=" + AppController.getAgent(context).emp_id;
-				url += "&token=" + AppController.getAgent(context).token ;
+			if (AppController.getInstance().getAgent()!=null) {
+				url += "&uid=" + AppController.getInstance().getAgent().emp_id;
+				url += "&token=" + AppController.getInstance().getAgent().token ;
 			}else{
 				url += "&uid=" + "0";
 				url += "&token=" + "" ;
@@ -77,7 +98,7 @@ public class NetWork {
 			if (needDialog) {
 				LoadingDialog.showProgressDialog(context);
 			}
-			JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Method.GET,url, null,
+			JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Method.GET,url, (JSONObject) null,
 					new Response.Listener<JSONObject>() {
 						@Override
 						public void onResponse(JSONObject response) {
@@ -105,13 +126,13 @@ public class NetWork {
 					if (needDialog) {
 						LoadingDialog.hideProgressDialog();
 					}
-					Toast.makeText(context, VolleyErrorHelper.getMessage(error, context), 0).show();
+					Toast.makeText(context, VolleyErrorHelper.getMessage(error), 0).show();
 					if (l != null) {
 						l.onError(Listener.ErrorType.VolleyError, null);
 					}
 				}
 			});
-			AppController.getInstance().addToRequestQueue(jsonObjectRequest,tag);
+			addToRequestQueue(jsonObjectRequest,tag);
 		}
 			else {
 				if (needDialog) {
@@ -128,9 +149,9 @@ public class NetWork {
 	}
 	public void PostRequest(String url,final Map<String, String> params,final Listener l,boolean needUid,final boolean needDialog,boolean allowQueue) {
 		if (needUid) {
-			if (AppController.getAgent(context)!=null) {
-				params.put("uid",AppController.getAgent(context).emp_id);
-				params.put("token", AppController.getAgent(context).token);	
+			if (AppController.getInstance().getAgent()!=null) {
+				params.put("uid",AppController.getInstance().getAgent().emp_id);
+				params.put("token", AppController.getInstance().getAgent().token);	
 			}else{
 				params.put("uid","0");
 				params.put("token", "");	
@@ -186,7 +207,7 @@ public class NetWork {
 						error.printStackTrace();
 						if (needDialog) {
 							LoadingDialog.hideProgressDialog();
-							Toast.makeText(context, VolleyErrorHelper.getMessage(error, context), 1).show();
+							Toast.makeText(context, VolleyErrorHelper.getMessage(error), 1).show();
 						}
 						if (l != null) {
 							l.onError(Listener.ErrorType.VolleyError, null);
@@ -197,7 +218,7 @@ public class NetWork {
 						return params;
 					};
 				};
-				AppController.getInstance().addToRequestQueue(sr,tag);
+				addToRequestQueue(sr,tag);
 			} else {
 				if (needDialog) {
 					LoadingDialog.hideProgressDialog();
@@ -223,7 +244,7 @@ public class NetWork {
 			}
 			String temp1 = temp.substring(temp.indexOf("=") + 1,
 					temp.length());
-			temp1 = Tool.urlDeCode(temp1);
+			temp1 = Util.urlDeCode(temp1);
 			strParams += temp1;
 		}
 		String timestamp = timestamp();
@@ -239,11 +260,11 @@ public class NetWork {
 		url += "&device_type="
 				+ "1";
 		url += "&ver="
-				+ Tool.getVersionName(context);
+				+ Util.getVersionName(context);
 		url += "&channel="
-				+ Tool.getChannel(context);
+				+ Util.getChannel(context);
 		url += "&device_id="
-				+ Tool.Installation(context);
+				+ Util.Installation(context);
 		return url;
 	}
 
@@ -267,7 +288,7 @@ public class NetWork {
 			}
 			String temp1 = temp.substring(temp.indexOf("=") + 1,
 					temp.length());
-			temp1 = Tool.urlDeCode(temp1);
+			temp1 = Util.urlDeCode(temp1);
 			strParams += temp1;
 			if (debug) {
 				Log.e("验证签名参数之前：", temp.replaceAll("^token=.*", "token=***") + "|");
@@ -284,9 +305,9 @@ public class NetWork {
 			e.printStackTrace();
 		}
 		params.put("device_type", "1");
-		params.put("ver", Tool.getVersionName(context));
-		params.put("channel", Tool.getChannel(context));
-		params.put("device_id", Tool.Installation(context));
+		params.put("ver", Util.getVersionName(context));
+		params.put("channel", Util.getChannel(context));
+		params.put("device_id", Util.Installation(context));
 		return params;
 	}
 

@@ -26,7 +26,7 @@ import com.edmodo.cropper.CropImageView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.evsanix.agent.R;
-import com.evsanix.agent.base.BaseActivity;
+import com.evsanix.agent.ui.base.BaseActivity;
 
 import java.io.IOException;
 

@@ -62,10 +62,10 @@ public class MyStringRequest extends Request<String> {
     }
 
     @Override
-    public void finish(String tag) {
+    protected void onFinish() {
         // Dropping the listeners after finish stops the request from holding the caller. A later
         // deliverResponse is then skipped by its null check.
-        super.finish(tag);
+        super.onFinish();
         listener = null;
         errorListener = null;
     }

@@ -3,7 +3,7 @@ package com.evsanix.agent.network.getcache;
 import android.app.Activity;
 import android.content.Context;
 
-import com.evsanix.agent.AppController;
+import com.evsanix.agent.network.NetWork;
 
 /**
  * Carries a tag, the fully qualified class name, used to group this owner's requests in the shared
@@ -30,7 +30,7 @@ public class NetWork_JsonCache {
 	 *  */
 	protected void onStop(){
 		// Cancels every request queued under this tag.
-		AppController.getInstance().cancelPendingRequests(tag);
+		NetWork.cancelPendingRequests(tag);
 	}
 	
 	public static boolean  debug = false;

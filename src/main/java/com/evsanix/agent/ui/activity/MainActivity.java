@@ -417,6 +417,38 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         AgreeContractRequest request = new AgreeContractRequest(new DisagreeContractCallback(MainActivity.this), this);
         request.execute("1");
     }
+    /** Accessors for the dialog, guide and loading listeners in unnamed. */
+    public static Dialog getContractDialog(MainActivity activity) {
+        return activity.dialog;
+    }
+
+    public static ImageView getLoadingImage(MainActivity activity) {
+        return activity.iv_space_loading;
+    }
+
+    public static FrameLayout getGuideLayout(MainActivity activity) {
+        return activity.frameLayout;
+    }
+
+    public static ImageView getGuideImageOne(MainActivity activity) {
+        return activity.iv1;
+    }
+
+    public static ImageView getGuideImageTwo(MainActivity activity) {
+        return activity.iv2;
+    }
+
+    public static void callAgreeContract(MainActivity activity) {
+        activity.agreeContract();
+    }
+
+    public static void callRefuseContract(MainActivity activity) {
+        activity.refuseContract();
+    }
+
+    public static void callShowContractDialog(MainActivity activity) {
+        activity.showContractDialog();
+    }
     /**
      * Dims the activity window to 30% opacity. restoreWindow sets it back to 1.
      */

@@ -1,5 +1,6 @@
 package com.evsanix.agent.ui.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 
@@ -49,6 +50,23 @@ public class SplashActivity extends BaseActivity {
             navigateToMain();
         }
     }
+    /** Context accessors and the delayed move-on, called by the runnables and callbacks in unnamed. */
+    public static Context getSplashContext(SplashActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getSplashContextCopy(SplashActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getSplashContextAlt(SplashActivity activity) {
+        return activity.mContext;
+    }
+
+    public static void callNavigateToMain(SplashActivity activity) {
+        activity.navigateToMain();
+    }
+
     private void navigateToMain(){
         Handler handler = new Handler();
         // SplashDelayRunnable runs after 1500 ms (1.5 s).

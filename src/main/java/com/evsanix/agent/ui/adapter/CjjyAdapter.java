@@ -33,7 +33,7 @@ public class CjjyAdapter extends BaseAdapter {
         return adapter.context;
     }
 
-    public static List getList(CjjyAdapter adapter){
+    public static List<Woman> getList(CjjyAdapter adapter){
         return adapter.women;
     }
 

@@ -38,6 +38,11 @@ public class ServiceCenterAdapter extends MyBaseAdapter<ServiceCenter, View> {
 		this.context = context;
 	}
 
+	/** Context accessor for unnamed.ServiceContractClickListener. */
+	public static Context getContext(ServiceCenterAdapter adapter) {
+		return adapter.context;
+	}
+
 	View.OnClickListener checkClickListener = new ServiceCenterClickListener(this);
 
 	@Override

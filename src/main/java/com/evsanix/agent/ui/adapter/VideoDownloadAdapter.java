@@ -43,6 +43,19 @@ public class VideoDownloadAdapter extends RecyclerView.Adapter<VideoDownloadAdap
         this.checkedIds = checkedIds;
     }
 
+    // Accessors used by the item click listeners.
+    public static Context getContext(VideoDownloadAdapter adapter) {
+        return adapter.context;
+    }
+
+    public static List<String> getCheckedIds(VideoDownloadAdapter adapter) {
+        return adapter.checkedIds;
+    }
+
+    public static boolean isShowDelBox(VideoDownloadAdapter adapter) {
+        return adapter.showDelBox;
+    }
+
     /**
      * Rebinds every row, so all checkboxes show or hide together.
      */

@@ -41,7 +41,7 @@ public abstract class BaseActivity extends FragmentActivity {
     public abstract String pageName();
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         mContext = this;
@@ -97,7 +97,7 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         J_EventBusManager.getInstance().unRegisterEvent(this);
         // cancel Request
@@ -105,7 +105,7 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         mPageLog.onResume();
         J_NetManager.getInstance().glideOnResume(mContext);
@@ -113,7 +113,7 @@ public abstract class BaseActivity extends FragmentActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         // The page log is paused before super.onPause, the reverse of onResume.
         mPageLog.onPause();
         super.onPause();

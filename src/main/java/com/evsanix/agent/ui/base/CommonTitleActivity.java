@@ -29,7 +29,7 @@ public abstract class CommonTitleActivity extends BaseActivity {
     private final View.OnClickListener backClickListener = new TitleBackClickListener(this);
 
     @Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.second_layout);
@@ -64,11 +64,11 @@ public abstract class CommonTitleActivity extends BaseActivity {
     /**
      * No-argument overload returning the page body; it is not Activity's setContentView.
      */
-    public abstract View setContentView();
+    protected abstract View setContentView();
 
-    public abstract void handleTitleViews();
+    protected abstract void handleTitleViews();
 
-    public abstract void initViews();
+    protected abstract void initViews();
 
 	protected ViewGroup getRootView() {
 		return mRootView;

@@ -91,6 +91,14 @@ public class ManFragment extends BaseFragment {
 
     }
 
+    public static List<Woman> getWomenList(ManFragment fragment) {
+        return fragment.women;
+    }
+
+    public static void handleResponse(ManFragment fragment, JSONObject data) {
+        fragment.updateList(data);
+    }
+
     private void updateList(JSONObject data) {
         // A null response leaves the current rows and visibility untouched.
         if (data != null) {

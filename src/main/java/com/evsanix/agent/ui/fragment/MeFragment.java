@@ -68,6 +68,39 @@ public class MeFragment extends BaseFragment {
     private String cityFlag = "";
     private String pendingTag = "";
 
+    /** Values of the user-info response (unnamed.MeUserInfoResponseListener), kept in the fields certifi() reads. */
+    public void setBadge(String badge) {
+        pendingTag = badge;
+    }
+
+    public String getBadge() {
+        return pendingTag;
+    }
+
+    public void setIdCardFlag(String idCardFlag) {
+        registerCode = idCardFlag;
+    }
+
+    public String getIdCardFlag() {
+        return registerCode;
+    }
+
+    public void setIdCardCert(String idCardCert) {
+        cityCode = idCardCert;
+    }
+
+    public String getIdCardCert() {
+        return cityCode;
+    }
+
+    public void setShopId(String shopId) {
+        cityFlag = shopId;
+    }
+
+    public String getShopId() {
+        return cityFlag;
+    }
+
     @Bind(R.id.iv_msg)
     ImageView ivMsg;
     @Bind(R.id.iv_brokerage_reddot)

@@ -46,19 +46,19 @@ public class PopularizeFragment extends BaseFragment {
     private Boolean[] itemVisible = new Boolean[]{true, true, true, true};
 
     /**
-     * These static accessors let the listener classes reach private state. The array returned is
+     * These accessors let the listener classes reach private state. The array returned is
      * the field itself, so writes to it change what the next buildInfoList call keeps.
      */
-    public static Boolean[] getItemVisible(PopularizeFragment fragment) {
-        return fragment.itemVisible;
+    public Boolean[] getItemVisible() {
+        return itemVisible;
     }
 
-    public static void buildInfoList(PopularizeFragment fragment) {
-        fragment.buildInfoList();
+    public void rebuildInfoList() {
+        buildInfoList();
     }
 
-    public static PopularizeListAdapter getListAdapter(PopularizeFragment fragment) {
-        return fragment.listAdapter;
+    public PopularizeListAdapter getListAdapter() {
+        return listAdapter;
     }
 
     @Override

@@ -52,43 +52,41 @@ public class VideoFragment extends BaseFragment {
     /**
      * Like an assignment expression, each setter returns the value it stored.
      */
-    public static int setSortType(VideoFragment fragment, int sortType) {
-        fragment.sortType = sortType;
-        return sortType;
+    public int setSortType(int sortType) {
+        return this.sortType = sortType;
     }
 
-    public static void requestVideos(VideoFragment fragment) {
-        fragment.requestVideos();
+    public void loadVideos() {
+        requestVideos();
     }
 
-    public static int setCurrentPage(VideoFragment fragment, int currentPage) {
-        fragment.currentPage = currentPage;
+    public int setCurrentPage(int currentPage) {
+        return this.currentPage = currentPage;
+    }
+
+    public VideoListAdapter getListAdapter() {
+        return listAdapter;
+    }
+
+    public int getCurrentPage() {
         return currentPage;
     }
 
-    public static VideoListAdapter getListAdapter(VideoFragment fragment) {
-        return fragment.listAdapter;
+    public ArrayList<VideoItemBean> getVideoList() {
+        return videoList;
     }
 
-    public static int getCurrentPage(VideoFragment fragment) {
-        return fragment.currentPage;
-    }
-
-    public static ArrayList getVideoList(VideoFragment fragment) {
-        return fragment.videoList;
-    }
-
-    public static int getPageSize(VideoFragment fragment) {
-        return fragment.pageSize;
+    public int getPageSize() {
+        return pageSize;
     }
 
     /**
      * 返回当前页码并将其加一
      */
-    public static int incrementCurrentPage(VideoFragment fragment) {
+    public int incrementPage() {
         // Post-increment returns the old value: with currentPage 3 this returns 3 and leaves the
         // field at 4.
-        return fragment.currentPage++;
+        return currentPage++;
     }
 
     @Override
@@ -140,7 +138,7 @@ public class VideoFragment extends BaseFragment {
     private void requestVideos() {
         VideoListRequest request = new VideoListRequest(new VideoListResponseListener(this), getActivity());
         // The arguments are page, page size and sort type, in that order. Callers change sortType
-        // or currentPage through the static setters before calling requestVideos.
+        // or currentPage through the setters before calling requestVideos.
         request.execute(currentPage, pageSize, sortType);
     }
 

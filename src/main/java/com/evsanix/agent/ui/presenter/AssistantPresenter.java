@@ -16,8 +16,8 @@ import unnamed.AssistantHistoryRunnable;
 import unnamed.AssistantSendResponseListener;
 
 /**
- * Keeps the local chat database and the chat view in step with robot replies. The static accessors
- * give the handler, runnable and listener classes access to private state.
+ * Keeps the local chat database and the chat view in step with robot replies. The public accessors
+ * give the handler, runnable and listener classes access to its state.
  */
 public class AssistantPresenter{
 
@@ -40,36 +40,28 @@ public class AssistantPresenter{
 
     private Handler handler = new AssistantHandler(this);
 
-    public static DBHelper getDbHelper(AssistantPresenter presenter) {
-        return presenter.dbHelper;
+    public DBHelper getDbHelper() {
+        return dbHelper;
     }
 
-    public static AssistantChatBean buildIncomingBean(AssistantPresenter presenter, String text) {
-        return presenter.buildIncomingBean(text);
+    public void insertAndShowMessage(AssistantChatBean chatBean) {
+        insertAndShow(chatBean);
     }
 
-    public static void insertAndShow(AssistantPresenter presenter, AssistantChatBean chatBean) {
-        presenter.insertAndShow(chatBean);
+    public IAssistantChat getChatView() {
+        return chatView;
     }
 
-    public static void updateOldestTime(AssistantPresenter presenter, ArrayList result) {
-        presenter.updateOldestTime(result);
+    public Handler getHandler() {
+        return handler;
     }
 
-    public static IAssistantChat getChatView(AssistantPresenter presenter) {
-        return presenter.chatView;
+    public long getOldestTime() {
+        return oldestTime;
     }
 
-    public static Handler getHandler(AssistantPresenter presenter) {
-        return presenter.handler;
-    }
-
-    public static long getOldestTime(AssistantPresenter presenter) {
-        return presenter.oldestTime;
-    }
-
-    public static int getPageSize(AssistantPresenter presenter) {
-        return presenter.pageSize;
+    public int getPageSize() {
+        return pageSize;
     }
 
     public AssistantPresenter(IAssistantChat<AssistantChatBean> view) {
@@ -180,7 +172,7 @@ public class AssistantPresenter{
      * @param text
      * @return
      */
-    private AssistantChatBean buildIncomingBean(String text) {
+    public AssistantChatBean buildIncomingBean(String text) {
         AssistantChatBean chatBean = new AssistantChatBean();
         chatBean.inboxType = 1;
         chatBean.sendStatus = 1;
@@ -214,7 +206,7 @@ public class AssistantPresenter{
      * or empty list changes nothing. Example: starting from 0 with times 300, 0 and 200, the
      * result is 200.
      */
-    private void updateOldestTime(ArrayList<AssistantChatBean> result) {
+    public void updateOldestTime(ArrayList<AssistantChatBean> result) {
         if (result != null && result.size() > 0) {
             for (int i = 0; i < result.size(); i++) {
                 AssistantChatBean chatBean = result.get(i);

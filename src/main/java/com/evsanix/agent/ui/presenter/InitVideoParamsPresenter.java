@@ -28,8 +28,8 @@ public class InitVideoParamsPresenter implements VodSite.OnVodListener {
     private Context context;
     private String thumbnail;
 
-    public static String buildErrorMessage(InitVideoParamsPresenter presenter, int errCode) {
-        return presenter.buildErrorMessage(errCode);
+    public String getErrorMessage(int errCode) {
+        return buildErrorMessage(errCode);
     }
 
     public InitVideoParamsPresenter(Context context, IVideoInitParams view) {

@@ -48,6 +48,15 @@ public class VideoDownloaderPresenter {
 
     private VodDownLoader.OnDownloadListener downloadListener = new VideoDownloadListener(this);
 
+    // Accessors used by VideoDownloadListener.
+    public static void setBusy(VideoDownloaderPresenter presenter, boolean busy) {
+        presenter.busy = busy;
+    }
+
+    public static void setCurrentId(VideoDownloaderPresenter presenter, String currentId) {
+        presenter.currentId = currentId;
+    }
+
 
     public void attach(Context context) {
         this.context = context;
@@ -367,7 +376,7 @@ public class VideoDownloaderPresenter {
                     // made on the entity object, not through the downloader.
                     if (status == VodDownLoadStatus.BEGIN.getStatus() || status == VodDownLoadStatus.START.getStatus()) {
                         //不是当前项
-                        if (!currentId.equals(v.getDownLoadId())) {
+                        if (!v.getDownLoadId().equals(currentId)) {
                             v.setnStatus(VodDownLoadStatus.STOP.getStatus());
                         }
                     }

@@ -57,6 +57,19 @@ public class VideoPlayPresenter implements VODPlayer.OnVodPlayListener {
         playState = 3;
     }
 
+    // Accessors used by VideoPlayHandler2.
+    public static IVideoPlayer getVideoPlayer(VideoPlayPresenter presenter) {
+        return presenter.videoPlayer;
+    }
+
+    public static void setPlayState(VideoPlayPresenter presenter, int playState) {
+        presenter.playState = playState;
+    }
+
+    public static String getErrorText(VideoPlayPresenter presenter, int errorCode) {
+        return presenter.describeError(errorCode);
+    }
+
     public void setVideoView(GSVideoView view) {
         player.setGSVideoView(view);
     }

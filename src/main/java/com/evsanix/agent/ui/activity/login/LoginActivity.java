@@ -66,11 +66,11 @@ public class LoginActivity extends CommonTitleActivity {
         return passwordText;
     }
 
-    public static Context getContext(LoginActivity activity) {
+    public static Context getAppContext(LoginActivity activity) {
         return activity.mContext;
     }
 
-    public static Context contextOf(LoginActivity activity) {
+    public static Context getHostContext(LoginActivity activity) {
         return activity.mContext;
     }
 

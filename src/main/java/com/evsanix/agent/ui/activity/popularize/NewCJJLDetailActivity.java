@@ -167,7 +167,7 @@ public class NewCJJLDetailActivity extends BaseActivity {
         textInfoSite.setText(woman.getWorklocation());
         site.setText(woman.getWorklocation());
         location = woman.getWorklocation();
-        location = location.split(" ")[0] + location.split(" ")[1];
+        location = location.replace(" ", "");
 
         textSpareTime.setText(StringTool.ToDBC(woman.getLeisurelife()));
 

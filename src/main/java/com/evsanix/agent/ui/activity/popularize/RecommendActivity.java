@@ -581,7 +581,7 @@ public class RecommendActivity extends BaseActivity {
 
                     }
                     pickerPopWindow.day.setCurrentItem(0);
-                    val3 = subSerCenter.get(val2)[0];
+                    val3 = subSerCenter.get(val2.equals(getString(R.string.unlimited)) ? val1 : val2)[0];
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -606,7 +606,7 @@ public class RecommendActivity extends BaseActivity {
                     }
 
                     pickerPopWindow.day.setCurrentItem(0);
-                    val3 = subSerCenter.get(val2)[0];
+                    val3 = subSerCenter.get(val2.equals(getString(R.string.unlimited)) ? val1 : val2)[0];
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

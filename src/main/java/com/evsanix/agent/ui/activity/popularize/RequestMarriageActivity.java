@@ -133,11 +133,11 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
         return selectedFilter;
     }
 
-    public static void handlePickerSelected(RequestMarriageActivity activity, WheelView wheel, int newValue) {
+    public static void handleWheelSelection(RequestMarriageActivity activity, WheelView wheel, int newValue) {
         activity.onPickerSelected(wheel, newValue);
     }
 
-    public static void handleMarriages(RequestMarriageActivity activity, JSONObject json) {
+    public static void applyMarriages(RequestMarriageActivity activity, JSONObject json) {
         activity.loadMarriages(json);
     }
 
@@ -145,11 +145,11 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
         return activity.pickerMode;
     }
 
-    public static void handleCities(RequestMarriageActivity activity, JSONObject json) {
+    public static void applyCities(RequestMarriageActivity activity, JSONObject json) {
         activity.loadCities(json);
     }
 
-    public static void applyShopIds(RequestMarriageActivity activity) {
+    public static void triggerResolveShopIds(RequestMarriageActivity activity) {
         activity.resolveShopIds();
     }
 
@@ -160,18 +160,18 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
     /**
      * Opens the picker wheels on the work-location lists.
      */
-    public static void showLocationPicker(RequestMarriageActivity activity) {
+    public static void triggerSyncProvincePicker(RequestMarriageActivity activity) {
         activity.initTitleViews();
     }
 
     /**
      * Opens the picker wheels on the province, city and shop lists built by loadCities.
      */
-    public static void showShopPicker(RequestMarriageActivity activity) {
+    public static void triggerSyncDatePicker(RequestMarriageActivity activity) {
         activity.syncDatePicker();
     }
 
-    public static void reloadMarriages(RequestMarriageActivity activity) {
+    public static void triggerRequestMarriages(RequestMarriageActivity activity) {
         activity.requestMarriages();
     }
 
@@ -432,7 +432,7 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
                                 subSerCenter.get(val1)));
                     }
                     pickerPop.day.setCurrentItem(0);
-                    val3 = subSerCenter.get(val2)[0];
+                    val3 = subSerCenter.get(val2.equals(getString(R.string.unlimited)) ? val1 : val2)[0];
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -452,7 +452,7 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
                                 subSerCenter.get(val2)));
                     }
                     pickerPop.day.setCurrentItem(0);
-                    val3 = subSerCenter.get(val2)[0];
+                    val3 = subSerCenter.get(val2.equals(getString(R.string.unlimited)) ? val1 : val2)[0];
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

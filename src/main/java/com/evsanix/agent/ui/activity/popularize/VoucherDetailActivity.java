@@ -155,7 +155,7 @@ public class VoucherDetailActivity extends CommonTitleActivity  implements View.
                 }
             }
             if (Wechat.NAME.equals(platform.getName())){
-                CountUtil.add(VoucherDetailActivity.this, "sqfc");
+                CountUtil.add(VoucherDetailActivity.this, "swfc");
                 paramsToShare.setTitle(shareName);
                 paramsToShare.setText(shareContent);
                 paramsToShare.setUrl(jumpUrl);

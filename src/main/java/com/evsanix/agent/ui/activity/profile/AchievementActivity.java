@@ -43,15 +43,15 @@ public class AchievementActivity extends CommonTitleActivity {
         return year;
     }
 
-    public static List badgesOf(AchievementActivity activity) {
+    public static List getBadgeList(AchievementActivity activity) {
         return activity.badges;
     }
 
-    public static int yearOf(AchievementActivity activity) {
+    public static int getYear(AchievementActivity activity) {
         return activity.year;
     }
 
-    public static AchievementAdapter adapterOf(AchievementActivity activity) {
+    public static AchievementAdapter getEmblemAdapter(AchievementActivity activity) {
         return activity.emblemAdapter;
     }
 

@@ -34,7 +34,7 @@ public class AddCardActivity extends CommonTitleActivity {
     @Bind(R.id.next)
     public Button next;
 
-    public static Context contextOf(AddCardActivity activity) {
+    public static Context getHostContext(AddCardActivity activity) {
         return activity.mContext;
     }
 

@@ -59,15 +59,15 @@ public class AssistantChatActivity extends CommonTitleActivity implements IAssis
      */
     private boolean firstLoad = true;
 
-    public static Context contextOf(AssistantChatActivity activity) {
+    public static Context getHostContext(AssistantChatActivity activity) {
         return activity.mContext;
     }
 
-    public static LinearLayoutManager layoutManagerOf(AssistantChatActivity activity) {
+    public static LinearLayoutManager getChatLayoutManager(AssistantChatActivity activity) {
         return activity.layoutManager;
     }
 
-    public static AssistantPresenter presenterOf(AssistantChatActivity activity) {
+    public static AssistantPresenter getAssistantPresenter(AssistantChatActivity activity) {
         return activity.presenter;
     }
 

@@ -41,6 +41,25 @@ public class BusinessConsultationListActivity extends CommonTitleActivity{
 	private List<Help> helpList = new ArrayList<Help>();
 	
 	private HelpCenter helpCenter;
+
+	/** Accessors for unnamed.BusinessConsultationDataCallback; the setters return the value. */
+	public static List<Help> setHelpList(BusinessConsultationListActivity activity, List<Help> helpList) {
+		activity.helpList = helpList;
+		return helpList;
+	}
+
+	public static List<Help> getHelpList(BusinessConsultationListActivity activity) {
+		return activity.helpList;
+	}
+
+	public static HelpCenter setHelpCenter(BusinessConsultationListActivity activity, HelpCenter helpCenter) {
+		activity.helpCenter = helpCenter;
+		return helpCenter;
+	}
+
+	public static HelpCenter getHelpCenter(BusinessConsultationListActivity activity) {
+		return activity.helpCenter;
+	}
 	
 	@Override
 	public String pageName() {

@@ -43,6 +43,19 @@ public class CityMapActivity extends CommonTitleActivity {
     private double latitude;
     private double longitude;
 
+    /** Accessors for unnamed.CityMapLocateClickListener. */
+    public static double getLatitude(CityMapActivity activity) {
+        return activity.latitude;
+    }
+
+    public static double getLongitude(CityMapActivity activity) {
+        return activity.longitude;
+    }
+
+    public static BaiduMap getBaiduMap(CityMapActivity activity) {
+        return activity.baiduMap;
+    }
+
     @Override
     protected void handleTitleViews() {
         titleCenter.setText(R.string.detail_address);

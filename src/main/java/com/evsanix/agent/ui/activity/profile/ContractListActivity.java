@@ -81,6 +81,19 @@ public class ContractListActivity extends CommonTitleActivity implements
 
 	private ContractListAdapter adapter;
 
+	/** Accessors for the list callbacks in unnamed. */
+	public static List<Contract> getContracts(ContractListActivity activity) {
+		return activity.contracts;
+	}
+
+	public static ContractListAdapter getAdapter(ContractListActivity activity) {
+		return activity.adapter;
+	}
+
+	public static int nextPageIndex(ContractListActivity activity) {
+		return activity.pageIndex++;
+	}
+
 	@Override
 	public void onRefresh() {
 		loadContracts(true);

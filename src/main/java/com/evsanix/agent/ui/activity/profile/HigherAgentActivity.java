@@ -1,5 +1,6 @@
 package com.evsanix.agent.ui.activity.profile;
 
+import android.content.Context;
 import android.view.View;
 
 import butterknife.Bind;
@@ -18,6 +19,27 @@ public class HigherAgentActivity extends CommonTitleActivity {
 
     @Bind(R.id.mWebView1)
     mWebView wv;
+
+    /** Context accessors for the callbacks in unnamed. */
+    public static Context getActivityContext(HigherAgentActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getHostContext(HigherAgentActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getCurrentContext(HigherAgentActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getViewContext(HigherAgentActivity activity) {
+        return activity.mContext;
+    }
+
+    public static Context getScreenContext(HigherAgentActivity activity) {
+        return activity.mContext;
+    }
 
     @Override
     public String pageName() {

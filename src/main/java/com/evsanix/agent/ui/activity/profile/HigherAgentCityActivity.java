@@ -168,6 +168,15 @@ public class HigherAgentCityActivity extends CommonTitleActivity {
 
 	public PickerPopWindow pickerWindow;
 
+	/** Bridges for the listeners in unnamed to the private picker methods. */
+	public static void triggerOpenPicker(HigherAgentCityActivity activity) {
+		activity.openPicker();
+	}
+
+	public static void onWheelValueChanged(HigherAgentCityActivity activity, WheelView wheel, int newValue) {
+		activity.updateLocationFromWheel(wheel, newValue);
+	}
+
 	/**
 	 * Focusing the row first gives getCurrentFocus() a view whose window token can hide the
 	 * keyboard.

@@ -69,7 +69,7 @@ public class UserinfoDetailActivity extends CommonTitleActivity {
 	OnWheelScrollListener wheelScrollListener = new UserinfoWheelScrollListener(UserinfoDetailActivity.this);
 
 	// 供外部监听器调用的访问方法
-	public static void callInitTitleViews(UserinfoDetailActivity activity) {
+	public static void enterEditMode(UserinfoDetailActivity activity) {
 		activity.initTitleViews();
 	}
 
@@ -77,7 +77,7 @@ public class UserinfoDetailActivity extends CommonTitleActivity {
 	 * Static bridges let listener classes in another package call private methods and read private
 	 * fields.
 	 */
-	public static void callApplyWheelSelection(UserinfoDetailActivity activity, WheelView wheel, int newValue) {
+	public static void onWheelSelectionChanged(UserinfoDetailActivity activity, WheelView wheel, int newValue) {
 		activity.applyWheelSelection(wheel, newValue);
 	}
 

@@ -52,6 +52,19 @@ public class VideoDownloadActivity extends CommonTitleActivity {
      */
     private List<String> selectedList = new ArrayList<>();
 
+    // Accessors used by the listener classes.
+    public static List<String> getSelectedList(VideoDownloadActivity a) {
+        return a.selectedList;
+    }
+
+    public static List<VodDownLoadEntity> getDownloadList(VideoDownloadActivity a) {
+        return a.downloadList;
+    }
+
+    public static VideoDownloadAdapter getDownloadAdapter(VideoDownloadActivity a) {
+        return a.downloadAdapter;
+    }
+
     @Override
     public String pageName() {
         return "视频缓存页面";
@@ -159,7 +172,7 @@ public class VideoDownloadActivity extends CommonTitleActivity {
                         fileSize += downloadEntity.getnLength();
                         // Adds each entry's share of its length according to its percent, giving
                         // the amount already cached.
-                        current += (downloadEntity.getnPercent() / 100) * downloadEntity.getnLength();
+                        current += downloadEntity.getnPercent() / 100f * downloadEntity.getnLength();
                     }
                     // The remainder is the total length minus the cached part. Both are shown in
                     // megabytes, e.g. 1572864 bytes gives "1.50M".

@@ -247,6 +247,79 @@ public class VideoPlayActivity extends BaseActivity implements IVideoInitParams,
      */
     private Handler handler = new VideoPlayHandler(this);
 
+    // Accessors used by the listener classes.
+    public static VideoPlayPresenter getPlayPresenter(VideoPlayActivity a) {
+        return a.playPresenter;
+    }
+
+    public static String getVodId(VideoPlayActivity a) {
+        return a.vodId;
+    }
+
+    public static boolean isCached(VideoPlayActivity a) {
+        return a.isCached;
+    }
+
+    public static boolean isFromVod(VideoPlayActivity a) {
+        return a.isFromVod;
+    }
+
+    public static void startDownload(VideoPlayActivity a) {
+        a.startDownloadNotify();
+    }
+
+    public static int getPosition(VideoPlayActivity a) {
+        return a.position;
+    }
+
+    public static int nextPosition(VideoPlayActivity a) {
+        return ++a.position;
+    }
+
+    public static List<VideoItemBean> getVideoList(VideoPlayActivity a) {
+        return a.videoList;
+    }
+
+    public static int getSeekPosition(VideoPlayActivity a) {
+        return a.seekPosition;
+    }
+
+    public static GestureDetector getGestureDetector(VideoPlayActivity a) {
+        return a.gestureDetector;
+    }
+
+    public static void resetGesture(VideoPlayActivity a) {
+        a.resetGestureState();
+    }
+
+    public static List<VideoItemBean> getRecommendList(VideoPlayActivity a) {
+        return a.recommendList;
+    }
+
+    public static RecommendVideoAdapter getRecommendAdapter(VideoPlayActivity a) {
+        return a.recommendAdapter;
+    }
+
+    public static void setSeeking(VideoPlayActivity a, boolean seeking) {
+        a.isSeeking = seeking;
+    }
+
+    public static void adjustVolumeBy(VideoPlayActivity a, float deltaY) {
+        a.adjustVolume(deltaY);
+    }
+
+    public static void adjustBrightnessBy(VideoPlayActivity a, float deltaY) {
+        a.adjustBrightness(deltaY);
+    }
+
+    public static void seekBy(VideoPlayActivity a, float deltaX) {
+        a.seekByDelta(deltaX);
+    }
+
+    public static void playVideoItem(VideoPlayActivity a, VideoItemBean video) {
+        a.playVideoItem(video);
+    }
+
     @Override
     public String pageName() {
         return "视频详情";

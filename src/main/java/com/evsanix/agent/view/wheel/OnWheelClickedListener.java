@@ -1,9 +1,0 @@
-package com.evsanix.agent.view.wheel;
-
-public interface OnWheelClickedListener {
-
-	/**
-	 * itemIndex is the position of the item that was clicked.
-	 */
-	void onItemClicked(WheelView wheel, int itemIndex);
-}

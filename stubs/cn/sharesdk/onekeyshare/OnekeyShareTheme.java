@@ -1,0 +1,7 @@
+package cn.sharesdk.onekeyshare;
+
+// Stand-in for the look of OnekeyShare's platform panel.
+
+public enum OnekeyShareTheme {
+    CLASSIC
+}

@@ -67,11 +67,11 @@ public class ClueUpdateCallback extends J_Request.OnDataBack {
         J_Log.e(age + "");
       }
       J_DbManager.getInstance().getDbUtils().saveOrUpdate(ModifyClueInfoActivity.getClue(activity));
-      // The original clue must still be in ClueFragment.clues, matched by equals. Otherwise
-      // indexOf returns -1 and set throws.
+      // The original clue is replaced in ClueFragment.clues, matched by equals, when it is there.
       int index = ClueFragment.clues.indexOf(ModifyClueInfoActivity.getOriginalClue(activity));
-
-      ClueFragment.clues.set(index, ModifyClueInfoActivity.getClue(activity));
+      if (index >= 0) {
+        ClueFragment.clues.set(index, ModifyClueInfoActivity.getClue(activity));
+      }
 
       EventInf eventInf = new EventInf();
       // Any open detail screen is closed before a new one starts with the updated clue.
@@ -80,7 +80,7 @@ public class ClueUpdateCallback extends J_Request.OnDataBack {
 
       // 跳转到详情页
       Intent intent = new Intent(activity, ClueDetailActivity.class);
-      intent.putExtra("clue", ClueFragment.clues.get(index));
+      intent.putExtra("clue", ModifyClueInfoActivity.getClue(activity));
       activity.startActivity(intent);
       activity.finish();
     } catch (DbException dbE) {

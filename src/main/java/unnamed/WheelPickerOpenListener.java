@@ -5,7 +5,7 @@ import android.view.View;
 import com.evsanix.agent.ui.activity.clue.AddClueActivity;
 
 /**
- * Hands the tapped view to the activity's wheel picker.
+ * "放弃" button of the leave dialog: the activity closes without saving.
  */
 public class WheelPickerOpenListener implements View.OnClickListener {
     final AddClueActivity activity;

@@ -17,6 +17,7 @@ import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.db.sqlite.WhereBuilder;
 import com.lidroid.xutils.exception.DbException;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -54,10 +55,12 @@ public class DbUtils {
         List<T> list = new ArrayList<T>();
         try {
             Table table = table(selector.getEntityType());
+            Constructor<?> constructor = selector.getEntityType().getDeclaredConstructor();
+            constructor.setAccessible(true);
             Cursor cursor = db.rawQuery("SELECT * FROM " + table.name + selector, selector.getArgs());
             try {
                 while (cursor.moveToNext()) {
-                    Object entity = selector.getEntityType().getDeclaredConstructor().newInstance();
+                    Object entity = constructor.newInstance();
                     for (Map.Entry<String, Field> column : table.columns.entrySet()) {
                         read(cursor, cursor.getColumnIndex(column.getKey()), column.getValue(), entity);
                     }
@@ -104,7 +107,7 @@ public class DbUtils {
         Table table = table(entity.getClass());
         long rowId = insert("INSERT", table, entity, !table.autoId);
         if (table.autoId) {
-            table.set(table.id, entity, isLong(table.id) ? Long.valueOf(rowId) : Integer.valueOf((int) rowId));
+            table.set(table.id, entity, isLong(table.id) ? (Object) rowId : (Object) (int) rowId);
         }
     }
 

@@ -54,7 +54,8 @@ public class AppController extends Application{
 			String json = SharedPreferencesUtils.get("AGENT" + NETApi.BASE_URL, "");
 			if (!TextUtils.isEmpty(json)) {
 				this.agent = (Agent) Object2String.String2Object(json);
-			} else {
+			}
+			if (this.agent == null) {
 				this.agent = new Agent();
 			}
 		}

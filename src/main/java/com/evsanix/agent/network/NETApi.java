@@ -43,7 +43,7 @@ public class NETApi {
     public static final String ADD_REMARK = BASE_URL + "vip/broker/customer_broker_remark.php?";
     public static final String MODIFY_CLUE = BASE_URL + "vip/broker/customer_edit_3.0.php?";
     public static final String APPLY_ASSIT = BASE_URL + "vip/broker/apply_assistance.php?";
-    public static final String APPLY_REFOLLOW = BASE_URL + "/vip/broker/apply_follow.php?";
+    public static final String APPLY_REFOLLOW = BASE_URL + "vip/broker/apply_follow.php?";
     public static final String MODIFY_PHONE_VREFIY_PWD = BASE_URL + "vip/broker/phone.php?action=verify_password&";
     public static final String MODIFY_PHONE_GETCODE = BASE_URL + "vip/broker/phone.php?action=get_code&";
     public static final String MODIFY_PHONE_NEWPHONE = BASE_URL + "vip/broker/phone.php?";

@@ -39,6 +39,15 @@ public class CalendarTool {
         return format("yyyy-MM-dd", seconds);
     }
 
+    /** Seconds (as text) as "yyyy-MM-dd"; bad text gives "". */
+    public static String time2String(String seconds) {
+        try {
+            return time2String(Long.parseLong(seconds.trim()));
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     /** Seconds as "yyyy年MM月dd日". */
     public static String time2String_cn(long seconds) {
         return format("yyyy年MM月dd日", seconds);

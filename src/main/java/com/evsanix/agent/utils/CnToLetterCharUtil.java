@@ -1,35 +1,35 @@
 package com.evsanix.agent.utils;
 
-import java.text.Collator;
-import java.util.Locale;
+import java.nio.charset.Charset;
 
 /**
  * Chinese characters to pinyin letters, for sorting and the letter index.
  */
 public class CnToLetterCharUtil {
-    /** The first character of each pinyin initial, in collation order; "" where no syllable starts with it. */
-    private static final String[] BOUNDARIES = {"阿", "八", "嚓", "哒", "妸", "发", "旮", "哈", "", "讥", "咔", "垃", "痳",
-            "拏", "噢", "妑", "七", "呥", "仨", "它", "", "", "屲", "夕", "丫", "帀"};
+    /** GB2312 area/position codes where each initial starts (the first-level characters are in pinyin order). */
+    private static final int[] BOUNDARIES = {1601, 1637, 1833, 2078, 2274, 2302, 2433, 2594, 2787, 3106, 3212,
+            3472, 3635, 3722, 3730, 3858, 4027, 4086, 4390, 4558, 4684, 4925, 5249, 5590};
+    private static final String LETTERS = "abcdefghjklmnopqrstwxyz";
 
     /**
-     * The spelling of str as initials: each Chinese character gives the first letter of its
-     * pinyin (lower case), other characters stay. Only the initials form exists; full
+     * The spelling of str as initials: each common Chinese character gives the first letter of its
+     * pinyin (lower case), other characters stay as they are. Only the initials form exists; full
      * spelling would need a pinyin dictionary.
      */
     public static String getSpell(String str, boolean full) {
         if (str == null) return "";
-        Collator collator = Collator.getInstance(Locale.CHINA);
+        Charset gb2312 = Charset.forName("GB2312");
         StringBuilder sb = new StringBuilder();
         for (char c : str.toCharArray()) {
-            if (c < 0x4e00 || c > 0x9fa5) {
-                sb.append(c);
-                continue;
-            }
+            byte[] bytes = String.valueOf(c).getBytes(gb2312);
             char letter = c;
-            for (int i = BOUNDARIES.length - 1; i >= 0; i--) {
-                if (BOUNDARIES[i].length() > 0 && collator.compare(String.valueOf(c), BOUNDARIES[i]) >= 0) {
-                    letter = (char) ('a' + i);
-                    break;
+            if (bytes.length == 2) {
+                int code = ((bytes[0] & 0xff) - 160) * 100 + ((bytes[1] & 0xff) - 160);
+                for (int i = 0; i < LETTERS.length(); i++) {
+                    if (code >= BOUNDARIES[i] && code < BOUNDARIES[i + 1]) {
+                        letter = LETTERS.charAt(i);
+                        break;
+                    }
                 }
             }
             sb.append(letter);

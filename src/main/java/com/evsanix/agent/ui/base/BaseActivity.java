@@ -194,9 +194,9 @@ public abstract class BaseActivity extends FragmentActivity {
                 mBuilder.setSmallIcon(R.drawable.ic_launcher);
                 mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher));
                 Intent notificationIntent = new Intent(this, VideoDownloadActivity.class);
-                // Request code 1 with no flags; tapping the notification opens
-                // VideoDownloadActivity.
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, notificationIntent, 0);
+                // Request code 1, immutable (Android 12+ requires a mutability flag); tapping the
+                // notification opens VideoDownloadActivity.
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
                 mBuilder.setContentIntent(pendingIntent);
 
                 mBuilder.setDefaults(Notification.DEFAULT_ALL);

@@ -1,6 +1,7 @@
 package com.evsanix.agent.ui.activity.clue;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -487,19 +488,19 @@ public class AddClueActivity extends CommonTitleActivity {
 	 * 自动滚动到指定位置 注意 由高到低排列
 	 */
 	public void scrollToAssignedLocation() {
-		// Each case scrolls to the row that the previous case highlights, so the row above the
-		// open picker stays in view. Case 0 scrolls to its own row.
+		// Each case highlights the row of the open picker and scrolls to a row above it, so that
+		// row stays in view. Case 0 scrolls to its own row.
 		switch (currentPickerIndex) {
 		case 0:
 			setSelectedItemColor(ctv_address);
 			sv_userinfo.smoothScrollTo(0, ctv_address.getTop());
 			break;
 		case 1:
-			setSelectedItemColor(ctv_sex);
+			setSelectedItemColor(ctv_is_follow);
 			sv_userinfo.smoothScrollTo(0, ctv_address.getTop());
 			break;
 		case 2:
-			setSelectedItemColor(ctv_is_follow);
+			setSelectedItemColor(ctv_sex);
 			sv_userinfo.smoothScrollTo(0, ctv_sex.getTop());
 			break;
 		case 3:
@@ -507,15 +508,15 @@ public class AddClueActivity extends CommonTitleActivity {
 			sv_userinfo.smoothScrollTo(0, ctv_is_follow.getTop());
 			break;
 		case 4:
-			setSelectedItemColor(ctv_income);
+			setSelectedItemColor(ctv_height);
 			sv_userinfo.smoothScrollTo(0, ctv_birthday.getTop());
 			break;
 		case 5:
-			setSelectedItemColor(ctv_height);
+			setSelectedItemColor(ctv_edu);
 			sv_userinfo.smoothScrollTo(0, ctv_income.getTop());
 			break;
 		case 6:
-			setSelectedItemColor(ctv_edu);
+			setSelectedItemColor(ctv_income);
 			sv_userinfo.smoothScrollTo(0, ctv_height.getTop());
 			break;
 		case 7:
@@ -1158,5 +1159,61 @@ public class AddClueActivity extends CommonTitleActivity {
 			}
 
 		}
+	}
+
+	/**
+	 * These static accessors give the helper listener classes access to private state.
+	 */
+	public static Clue getClue(AddClueActivity activity) {
+		return activity.clue;
+	}
+
+	public static String getBirthdayText(AddClueActivity activity) {
+		return activity.birthdayText;
+	}
+
+	public static Context getContext(AddClueActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getConfirmDialogContext(AddClueActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getAuthDialogContext(AddClueActivity activity) {
+		return activity.mContext;
+	}
+
+	/** "放弃" in the leave dialog: leaves without saving, as back(View) does for an empty form. */
+	public static void showWheelPicker(AddClueActivity activity, View view) {
+		activity.finish();
+	}
+
+	public static int getCurrentIndex(AddClueActivity activity) {
+		return activity.currentPickerIndex;
+	}
+
+	public static void setCurrentIndex(AddClueActivity activity, int index) {
+		activity.currentPickerIndex = index;
+	}
+
+	public static int incrementCurrentIndex(AddClueActivity activity) {
+		return activity.currentPickerIndex++;
+	}
+
+	public static int decrementCurrentIndex(AddClueActivity activity) {
+		return activity.currentPickerIndex--;
+	}
+
+	public static int getMaxIndex(AddClueActivity activity) {
+		return activity.maxPickerIndex;
+	}
+
+	public static void refreshPicker(AddClueActivity activity) {
+		activity.showWheelForCurrent();
+	}
+
+	public static void onWheelItemChanged(AddClueActivity activity, WheelView wheel, int newValue) {
+		activity.onWheelSelected(wheel, newValue);
 	}
 }

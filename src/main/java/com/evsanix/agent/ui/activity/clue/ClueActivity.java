@@ -25,6 +25,7 @@ import com.evsanix.agent.j_libs.log.J_Log;
 import com.evsanix.agent.ui.adapter.ListAdapter;
 import com.evsanix.agent.ui.base.CommonTitleActivity;
 import com.evsanix.agent.ui.business.ClueActivityBusiness;
+import com.evsanix.agent.ui.fragment.ClueFragment;
 import com.evsanix.agent.ui.view.LetterIndexListView;
 import com.evsanix.agent.utils.CountUtil;
 import com.evsanix.agent.utils.Util;
@@ -343,7 +344,8 @@ public class ClueActivity extends CommonTitleActivity {
         empId = AppController.getInstance().getAgent().emp_id;
         J_Log.e("clu:initdata");
         lv_Letter_bar.setOnTouchingLetterChangedListener(new ClueActivity.LetterChangedListener());
-        alphaIndexer = new HashMap<String, Integer>();
+        // ListAdapter records the letter positions in ClueFragment.alphaIndexer.
+        alphaIndexer = ClueFragment.alphaIndexer;
         handler = new Handler();
         hideOverlayTask = new ClueActivity.HideOverlayTask();
         addOverlayView();

@@ -464,4 +464,90 @@ public class ClueDetailActivity extends CommonTitleActivity {
 		return "客户详情页";
 	}
 
+	/**
+	 * These static accessors give the helper listener classes access to private state.
+	 */
+	public static Context getPageContext(ClueDetailActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getActivityContext(ClueDetailActivity activity) {
+		return activity.mContext;
+	}
+
+	public static void setContactCounts(ClueDetailActivity activity, ArrayList<ContactCount> contactCounts) {
+		activity.contactCounts = contactCounts;
+	}
+
+	public static ArrayList<ContactCount> getContactCounts(ClueDetailActivity activity) {
+		return activity.contactCounts;
+	}
+
+	public static void setContactAdapter(ClueDetailActivity activity, ContactRecordAdapter adapter) {
+		activity.contactAdapter = adapter;
+	}
+
+	public static ContactRecordAdapter getContactAdapter(ClueDetailActivity activity) {
+		return activity.contactAdapter;
+	}
+
+	public static void setSaleProcessText(ClueDetailActivity activity, String text) {
+		activity.saleProcessText = text;
+	}
+
+	public static String getSaleProcessText(ClueDetailActivity activity) {
+		return activity.saleProcessText;
+	}
+
+	public static void setServiceProcessText(ClueDetailActivity activity, String text) {
+		activity.serviceProcessText = text;
+	}
+
+	public static String getServiceProcessText(ClueDetailActivity activity) {
+		return activity.serviceProcessText;
+	}
+
+	public static void setClueTypeName(ClueDetailActivity activity, String name) {
+		activity.clueTypeName = name;
+	}
+
+	public static String getClueTypeName(ClueDetailActivity activity) {
+		return activity.clueTypeName;
+	}
+
+	public static void setSalePhone(ClueDetailActivity activity, String phone) {
+		activity.salePhone = phone;
+	}
+
+	public static void setSaleName(ClueDetailActivity activity, String name) {
+		activity.saleName = name;
+	}
+
+	public static String getSaleName(ClueDetailActivity activity) {
+		return activity.saleName;
+	}
+
+	public static void setWitnessesText(ClueDetailActivity activity, String text) {
+		activity.witnessesText = text;
+	}
+
+	public static String getWitnessesText(ClueDetailActivity activity) {
+		return activity.witnessesText;
+	}
+
+	public static void setCanApplyAssist(ClueDetailActivity activity, boolean canApply) {
+		activity.canApplyAssist = canApply;
+	}
+
+	public static void setHasAssistRight(ClueDetailActivity activity, boolean hasRight) {
+		activity.hasAssistRight = hasRight;
+	}
+
+	public static void refreshAssistButtonsFor(ClueDetailActivity activity) {
+		activity.refreshAssistButtons();
+	}
+
+	public static void loadClueDetailFor(ClueDetailActivity activity) {
+		activity.requestClueDetail();
+	}
 }

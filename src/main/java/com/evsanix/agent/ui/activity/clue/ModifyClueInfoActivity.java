@@ -502,7 +502,7 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 			pickerPopWindow.show();
 		pickerPopWindow.province.setViewAdapter(new DataAdapter(mContext, provices));
 		String address = ctv_address.getContentTextStr();
-		if ("+".equals(address)) {
+		if (TextUtils.isEmpty(address)) {
 			provinceName = provices[0];
 			try {
 				cityNames = mContext.getResources().getStringArray(R.array.work_location_name_array_0);
@@ -935,4 +935,45 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 	OnWheelClickedListener wheelClickedListener = new WheelItemClickListener(this);
 
 	private View.OnClickListener okButtonListener = new OkButtonClickListener(this);
+
+	/**
+	 * These static accessors give the helper listener classes access to private state.
+	 */
+	public static Clue getClue(ModifyClueInfoActivity activity) {
+		return activity.newClue;
+	}
+
+	public static Clue getOriginalClue(ModifyClueInfoActivity activity) {
+		return activity.clue;
+	}
+
+	/** The submitted birthday as "Y-M-D". */
+	public static String getOriginalBirthday(ModifyClueInfoActivity activity) {
+		return activity.birthdayText;
+	}
+
+	public static PickerPopWindow getPopWindow(ModifyClueInfoActivity activity) {
+		return activity.pickerPopWindow;
+	}
+
+	public static Context getContext(ModifyClueInfoActivity activity) {
+		return activity.mContext;
+	}
+
+	public static Context getActivityContext(ModifyClueInfoActivity activity) {
+		return activity.mContext;
+	}
+
+	/** "放弃" in the leave dialogs of back(View) and onBackPressed: leaves without saving. */
+	public static void handleClick(ModifyClueInfoActivity activity, View view) {
+		activity.finish();
+	}
+
+	public static void handleClueInfoClick(ModifyClueInfoActivity activity, View view) {
+		activity.finish();
+	}
+
+	public static void applyWheelChange(ModifyClueInfoActivity activity, WheelView wheel, int newValue) {
+		activity.onWheelValueChanged(wheel, newValue);
+	}
 }

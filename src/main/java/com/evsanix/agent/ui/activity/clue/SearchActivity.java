@@ -1264,7 +1264,7 @@ public class SearchActivity extends CommonTitleActivity {
     /**
      * These static accessors give the helper listener classes access to private state.
      */
-    public static int setCurrentIndex(SearchActivity activity, int index) {
+    public static int setI(SearchActivity activity, int index) {
         activity.currentIndex = index;
         return activity.currentIndex;
     }
@@ -1274,7 +1274,7 @@ public class SearchActivity extends CommonTitleActivity {
         return activity.currentHistory;
     }
 
-    public static PickerPopWindow getPickerPopWindow(SearchActivity activity) {
+    public static PickerPopWindow getPickerPopWindow2(SearchActivity activity) {
         return activity.pickerPopWindow;
     }
 
@@ -1303,18 +1303,18 @@ public class SearchActivity extends CommonTitleActivity {
         return activity.clues;
     }
 
-    public static int getCurrentIndex(SearchActivity activity) {
+    public static int getI(SearchActivity activity) {
         return activity.currentIndex;
     }
 
     /**
      * Post-increment returns the old value: with currentIndex 3 it returns 3 and leaves 4.
      */
-    public static int incrementCurrentIndex(SearchActivity activity) {
+    public static int incrementI(SearchActivity activity) {
         return activity.currentIndex++;
     }
 
-    public static int getHistoryLimit(SearchActivity activity) {
+    public static int getHistoryItemLimit(SearchActivity activity) {
         return activity.historyLimit;
     }
 
@@ -1325,7 +1325,7 @@ public class SearchActivity extends CommonTitleActivity {
     /**
      * Post-decrement returns the old value: with currentIndex 3 it returns 3 and leaves 2.
      */
-    public static int decrementCurrentIndex(SearchActivity activity) {
+    public static int decrementI(SearchActivity activity) {
         return activity.currentIndex--;
     }
 
@@ -1333,7 +1333,7 @@ public class SearchActivity extends CommonTitleActivity {
         return activity.currentHistory;
     }
 
-    public static List getHistories(SearchActivity activity) {
+    public static List histories(SearchActivity activity) {
         return activity.histories;
     }
 }

@@ -19,6 +19,8 @@ public class WheelScroller {
 	private static final int MESSAGE_SCROLL = 0;
 	private static final int MESSAGE_JUSTIFY = 1;
 	private static final int JUSTIFY_DURATION = 400;
+	/** Milliseconds between two scroll steps, about one frame. */
+	private static final int STEP_DELAY = 16;
 
 	private final WheelView wheel;
 	private final GestureDetector gestureDetector;
@@ -41,7 +43,7 @@ public class WheelScroller {
 				scroller.forceFinished(true);
 			}
 			if (!scroller.isFinished()) {
-				animationHandler.sendEmptyMessage(msg.what);
+				animationHandler.sendEmptyMessageDelayed(msg.what, STEP_DELAY);
 			} else if (msg.what == MESSAGE_SCROLL) {
 				justify();
 			} else {

@@ -215,7 +215,9 @@ public class WheelView extends View {
 			getParent().requestDisallowInterceptTouchEvent(true);
 		}
 		int h = getItemHeight();
-		if (event.getAction() == MotionEvent.ACTION_UP && !scrollingPerformed && h > 0) {
+		boolean tap = event.getAction() == MotionEvent.ACTION_UP && !scrollingPerformed && h > 0;
+		scroller.onTouchEvent(event);
+		if (tap) {
 			// A tap on another row than the current one reports that row.
 			int distance = (int) event.getY() - getHeight() / 2;
 			int items = (distance + (distance > 0 ? h : -h) / 2) / h;
@@ -225,7 +227,7 @@ public class WheelView extends View {
 				}
 			}
 		}
-		return scroller.onTouchEvent(event);
+		return true;
 	}
 
 	/** Moves the content by delta pixels, stepping currentItem; stops at the first and last item. */

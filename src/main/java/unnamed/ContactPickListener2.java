@@ -9,9 +9,9 @@ import com.evsanix.agent.ui.activity.clue.AddClueActivity;
 /**
  * Opens the system contact picker when tapped.
  */
-public class PickContactClickListener implements View.OnClickListener{
+public class ContactPickListener2 implements View.OnClickListener{
     final AddClueActivity activity;
-    public PickContactClickListener(AddClueActivity activity){
+    public ContactPickListener2(AddClueActivity activity){
       this.activity = activity;
     }
     @Override

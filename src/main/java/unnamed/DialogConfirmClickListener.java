@@ -17,6 +17,8 @@ public class DialogConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // Agreeing is no refusal: the dismiss listener would send one before the agree answer came.
+        MainActivity.getContractDialog(activity).setOnDismissListener(null);
         MainActivity.getContractDialog(activity).dismiss();
         activity.restoreWindow();
         MainActivity.callAgreeContract(activity);

@@ -21,8 +21,8 @@ public class ServiceCenterDetailResponse extends J_Request.OnDataBack {
 		activity.shop_name.setText(activity.services.shop_name);
 		activity.shop_info.setText(activity.services.shop_info);
 		activity.phone.setText(activity.services.phone);
-		// This checks the mobile view's current text, not a response field. When that text is
-		// empty, mobile_line and mobile_parent are hidden.
+		activity.mobile.setText(activity.services.mobile);
+		// Without a mobile number, mobile_line and mobile_parent are hidden.
 		if (TextUtils.isEmpty(activity.mobile.getText().toString())) {
 			activity.mobile_line.setVisibility(View.GONE);
 			activity.mobile_parent.setVisibility(View.GONE);

@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.evsanix.agent.managers.J_NetManager;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -17,6 +19,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -90,8 +93,32 @@ public class LocalServer implements AutoCloseable {
         return done.getAsBoolean();
     }
 
+    /**
+     * Waits until every request in flight has been delivered: the app's Volley queue outlives a test,
+     * and it holds back a later request to the same URL until the earlier one is delivered on the main looper.
+     */
+    public static void drain() throws Exception {
+        Field f = J_NetManager.class.getDeclaredField("volleyManager");
+        f.setAccessible(true);
+        Object volley = f.get(J_NetManager.getInstance());
+        f = volley.getClass().getDeclaredField("requestQueue");
+        f.setAccessible(true);
+        Object queue = f.get(volley);
+        f = queue.getClass().getDeclaredField("mCurrentRequests");
+        f.setAccessible(true);
+        Set<?> current = (Set<?>) f.get(queue);
+        await(() -> {
+            synchronized (current) {
+                return current.isEmpty();
+            }
+        });
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Override
-    public void close() {
+    public void close() throws Exception {
+        drain();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         server.stop(0);

@@ -237,12 +237,12 @@ public class ClueDetailActivity extends CommonTitleActivity {
     /**
      * Assist button state comes from the follow code, the cust_type code and both flags. Example:
      * follow code "1" with type code other than "80" shows "申请协助谈单" with tag "2". Follow code "0"
-     * with type "1" and both flags true sets text and tag "1" but leaves the button invisible.
+     * with type "1" and both flags true shows "改为自己跟进" with tag "1".
      */
     private void refreshAssistButtons(){
     	if("0".equals(NameCodeConvertUtil.getFollowCodeWithName(clue.getFollow()))&&hasAssistRight&&canApplyAssist
     			&&"1".equals(NameCodeConvertUtil.getClueTypeCodeWithName(clue.getCust_type()))){
-    		 btn_applay_assit.setVisibility(View.INVISIBLE);
+    		 btn_applay_assit.setVisibility(View.VISIBLE);
     		 btn_applay_assit.setText("改为自己跟进");
     		 btn_applay_assit.setTag("1");
     	}else{

@@ -576,13 +576,13 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 			int i = 115 - (year - Integer.valueOf(yearNow));
 			pickerPopWindow.year.setCurrentItem(i);
 
-			i = Arrays.asList(MonthsAdapter.months).indexOf(monthNow);
+			i = Arrays.asList(MonthsAdapter.months).indexOf(String.valueOf(Integer.valueOf(monthNow)));
 			pickerPopWindow.month.setCurrentItem(i);
 			// The day adapter must be rebuilt before the day is looked up. Otherwise a day such as
 			// 31 may be missing from the previous month's list.
 			updateBirthdayFromWheels(pickerPopWindow.year, pickerPopWindow.month, pickerPopWindow.day);
 
-			i = DayAdapter.days.indexOf(day);
+			i = DayAdapter.days.indexOf(String.valueOf(Integer.valueOf(day)));
 			pickerPopWindow.day.setCurrentItem(i);
 		}
 	}

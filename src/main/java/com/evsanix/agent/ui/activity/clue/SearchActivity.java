@@ -522,7 +522,7 @@ public class SearchActivity extends CommonTitleActivity {
         CountUtil.add(this, "sp");
 
         if (getIntent().getBooleanExtra("isFromActivity", false)) {
-            sorts = (List<Sort>) getIntent().getSerializableExtra("cluesort");
+            sorts = new ArrayList<>((List<Sort>) getIntent().getSerializableExtra("cluesort"));
         } else {
             sorts.clear();
         }

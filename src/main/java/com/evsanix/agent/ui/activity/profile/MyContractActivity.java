@@ -73,8 +73,8 @@ public class MyContractActivity extends CommonTitleActivity {
         // The request is sent only while the button shows the agree text. Changing that string
         // resource changes this check.
         if(tv_agree.getText().toString().equalsIgnoreCase(getString(R.string.agree_sign_up_service_contract))){
-            // The single argument is "1".
-            new AgreeContractRequest(new MyContractSignResponse(this), this).execute("1");
+            // "2" is agreement, as MainActivity's contract dialog sends it ("1" is refusal).
+            new AgreeContractRequest(new MyContractSignResponse(this), this).execute("2");
         }
     }
 }

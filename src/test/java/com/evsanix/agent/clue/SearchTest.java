@@ -1,11 +1,13 @@
 package com.evsanix.agent.clue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -59,6 +61,9 @@ public class SearchTest {
                 new Intent(app, SearchActivity.class).putExtra("from", "单身档案")).setup().get();
         Clues.tap(s.findViewById(R.id.myview_clue_sex));
         SearchActivity.getPickerPopWindow2(s).nomarl.setCurrentItem(2); // 不限, 男, 女
+        Clues.tap(s.findViewById(R.id.ll_space)); // a tap beside the picker closes it
+        assertFalse(SearchActivity.getPickerPopWindow2(s).isShowing());
+        assertEquals(View.GONE, s.findViewById(R.id.ll_space).getVisibility());
         Clues.tap(s.findViewById(R.id.btn_right));
         Intent list = shadowOf(app).getNextStartedActivity();
         assertEquals(ClueActivity.class.getName(), list.getComponent().getClassName());

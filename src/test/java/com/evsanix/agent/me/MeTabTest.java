@@ -81,7 +81,7 @@ public class MeTabTest extends Me {
             answerStatus(c[0], c[1], c[2]);
             tap(root, R.id.tab_clue);
             tap(root, R.id.tab_me); // shown again: the status is asked anew
-            waitFor(() -> c[2].equals(current().shop_id) && c[1].equals(current().idcard_flag));
+            waitFor(() -> c[0].equals(current().idcard_cert) && c[1].equals(current().idcard_flag) && c[2].equals(current().shop_id));
             tap(root, R.id.tv_certifi);
             assertEquals(c[3], name(next()));
         }

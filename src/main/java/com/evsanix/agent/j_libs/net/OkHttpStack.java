@@ -76,39 +76,11 @@ public class OkHttpStack implements HttpStack {
 
     private static void setMethod(com.squareup.okhttp.Request.Builder builder, Request<?> request)
             throws AuthFailureError {
-        switch (request.getMethod()) {
-            case Request.Method.DEPRECATED_GET_OR_POST:
-                byte[] postBody = request.getPostBody();
-                if (postBody != null) {
-                    builder.post(RequestBody.create(MediaType.parse(request.getPostBodyContentType()), postBody));
-                }
-                break;
-            case Request.Method.GET:
-                builder.get();
-                break;
-            case Request.Method.DELETE:
-                builder.delete();
-                break;
-            case Request.Method.POST:
-                builder.post(body(request));
-                break;
-            case Request.Method.PUT:
-                builder.put(body(request));
-                break;
-            case Request.Method.HEAD:
-                builder.head();
-                break;
-            case Request.Method.OPTIONS:
-                builder.method("OPTIONS", null);
-                break;
-            case Request.Method.TRACE:
-                builder.method("TRACE", null);
-                break;
-            case Request.Method.PATCH:
-                builder.patch(body(request));
-                break;
-            default:
-                throw new IllegalStateException("Unknown method type.");
+        // the app sends GET and POST only (J_NetManager.doRequest)
+        if (request.getMethod() == Request.Method.POST) {
+            builder.post(body(request));
+        } else {
+            builder.get();
         }
     }
 

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import butterknife.Bind;
 
+import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 import com.evsanix.agent.AppController;
 import com.evsanix.agent.R;
@@ -191,6 +192,7 @@ public class AddClueActivity extends CommonTitleActivity {
 		// level must be a decimal integer string; anything else makes parseInt throw during
 		// initialization.
 		agentLevel = Integer.parseInt(AppController.getInstance().getAgent().level);
+		ViewUtils.inject(this); // the xUtils @OnClick of ll_space
 		init();
 		initOnClick();
 	}

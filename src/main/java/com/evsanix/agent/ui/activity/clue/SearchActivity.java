@@ -19,6 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.db.sqlite.WhereBuilder;
 import com.lidroid.xutils.exception.DbException;
@@ -165,6 +166,7 @@ public class SearchActivity extends CommonTitleActivity {
         // mContext must be set before initPickerArrayData, which reads the location arrays through
         // it.
         mContext = this;
+        ViewUtils.inject(this); // the xUtils @OnClick of ll_space
         empId = AppController.getInstance().getAgent().emp_id;
 
         clues = new ArrayList<>();

@@ -22,8 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import server.AgentServer;
+
 /**
- * Starts the app as its host would: the Application from the manifest, then the launcher activity,
+ * Starts the replacement server (stubs/server), then the app as its host would: the Application from the manifest, then the launcher activity,
  * letting the main looper run; every activity that a screen starts is started in turn. Writes a PNG of
  * each screen it reaches under target/screens and prints where. Run: mvn -q -Plaunch test-compile
  */
@@ -33,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
+        AgentServer.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File(System.getProperty("screens", "target/screens")).getAbsoluteFile();

@@ -1,0 +1,102 @@
+package com.evsanix.agent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.evsanix.agent.ui.activity.MainActivity;
+import com.evsanix.agent.ui.activity.SplashActivity;
+import com.evsanix.agent.ui.activity.StartActivity;
+import com.evsanix.agent.ui.activity.login.LoginActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.AgentServer;
+
+/**
+ * Base of the tests that run a job as a user does: from the app's start, against the replacement
+ * server (stubs/server), each screen that the app starts being started in turn.
+ */
+public abstract class Journey {
+    protected AgentServer server;
+
+    @Before
+    public void serve() throws Exception {
+        server = AgentServer.start();
+    }
+
+    @After
+    public void settle() throws Exception {
+        LocalServer.drain();
+        server.close();
+    }
+
+    /** Starts the app at its launcher screen and returns the screen that the splash opens. */
+    protected Activity launch() throws InterruptedException {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return follow();
+    }
+
+    /** From the app's start: guide, login with account and password, the main screen. */
+    protected MainActivity logIn(String account, String password) throws InterruptedException {
+        StartActivity guide = (StartActivity) launch();
+        guide.findViewById(R.id.start_login).performClick();
+        LoginActivity login = follow(LoginActivity.class);
+        type(login, R.id.et_activity_login_username, account);
+        type(login, R.id.et_activity_login_password, password);
+        login.findViewById(R.id.next).performClick();
+        return follow(MainActivity.class);
+    }
+
+    /** Waits for the next screen that the app starts, checks that it is screen, and starts it. */
+    protected <T extends Activity> T follow(Class<T> screen) throws InterruptedException {
+        Activity next = follow();
+        assertEquals(screen, next.getClass());
+        return screen.cast(next);
+    }
+
+    /** Waits for the next screen that the app starts, the clock running on, and starts it. */
+    protected Activity follow() throws InterruptedException {
+        Intent intent = nextIntent();
+        assertNotNull("no screen was started", intent);
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity a = Robolectric.buildActivity(cls, intent).setup().visible().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The intent of the next screen that the app starts, waiting for it up to 10 s; null if none. */
+    protected static Intent nextIntent() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 200 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view and lets the main looper run. */
+    protected static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -52,11 +52,15 @@ public abstract class Journey {
     protected MainActivity logIn(String account, String password) throws InterruptedException {
         StartActivity guide = (StartActivity) launch();
         guide.findViewById(R.id.start_login).performClick();
-        LoginActivity login = follow(LoginActivity.class);
+        submit(follow(LoginActivity.class), account, password);
+        return follow(MainActivity.class);
+    }
+
+    /** Types account and password into the login screen and taps its button. */
+    protected static void submit(LoginActivity login, String account, String password) {
         type(login, R.id.et_activity_login_username, account);
         type(login, R.id.et_activity_login_password, password);
-        login.findViewById(R.id.next).performClick();
-        return follow(MainActivity.class);
+        tap(login, R.id.next);
     }
 
     /** Waits for the next screen that the app starts, checks that it is screen, and starts it. */

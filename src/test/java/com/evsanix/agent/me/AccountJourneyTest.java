@@ -104,9 +104,7 @@ public class AccountJourneyTest extends Journey {
         StartActivity guide = (StartActivity) launch();
         tap(guide, R.id.start_login);
         LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.et_activity_login_username, "newagent");
-        type(login, R.id.et_activity_login_password, "secret99");
-        tap(login, R.id.next);
+        submit(login, "newagent", "secret99");
         HigherAgentCityActivity city = follow(HigherAgentCityActivity.class);
         shadowOf(city).setCurrentFocus(city.findViewById(R.id.tr_loaction));
         tap(city, R.id.tr_loaction);
@@ -145,9 +143,7 @@ public class AccountJourneyTest extends Journey {
         StartActivity guide = (StartActivity) launch();
         tap(guide, R.id.start_login);
         LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.et_activity_login_username, "agent007");
-        type(login, R.id.et_activity_login_password, "wrongpass1");
-        tap(login, R.id.next);
+        submit(login, "agent007", "wrongpass1");
         waitForDialog("用户名或密码错误");
         assertNull(nextIntent());
 
@@ -157,10 +153,7 @@ public class AccountJourneyTest extends Journey {
         assertEquals("1001", AppController.getInstance().getAgent().emp_id);
         assertEquals("11", AppController.getInstance().getAgent().shop_id);
 
-        LoginActivity byPhone = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(byPhone, R.id.et_activity_login_username, "13800000003");
-        type(byPhone, R.id.et_activity_login_password, "secret77");
-        tap(byPhone, R.id.next);
+        submit(Robolectric.buildActivity(LoginActivity.class).setup().get(), "13800000003", "secret77");
         follow(MainActivity.class);
         assertEquals("1003", AppController.getInstance().getAgent().emp_id);
     }
@@ -197,9 +190,7 @@ public class AccountJourneyTest extends Journey {
         LoginActivity again = follow(LoginActivity.class);
         assertEquals("newpass88", account("agent007", "password"));
 
-        type(again, R.id.et_activity_login_username, "agent007");
-        type(again, R.id.et_activity_login_password, "secret88");
-        tap(again, R.id.next);
+        submit(again, "agent007", "secret88");
         waitForDialog("用户名或密码错误");
         type(again, R.id.et_activity_login_password, "newpass88");
         tap(again, R.id.next);
@@ -225,10 +216,7 @@ public class AccountJourneyTest extends Journey {
         assertEquals("2", account("senior01", "is_agree_contract"));
         LocalServer.drain();
 
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(again, R.id.et_activity_login_username, "senior01");
-        type(again, R.id.et_activity_login_password, "secret77");
-        tap(again, R.id.next);
+        submit(Robolectric.buildActivity(LoginActivity.class).setup().get(), "senior01", "secret77");
         assertNull(MainActivity.getContractDialog(follow(MainActivity.class)));
         assertEquals("2", AppController.getInstance().getAgent().is_agree_contract);
     }

@@ -83,6 +83,7 @@ public class AgentServer implements AutoCloseable {
             data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         Accounts.register(this);
+        Profile.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -141,9 +142,9 @@ public class AgentServer implements AutoCloseable {
         return token;
     }
 
-    /** Sends a new six-digit code to the phone: it is printed, as it would reach the phone. */
+    /** Sends a new five-digit code (the length the app's code fields take) to the phone: it is printed, as it would reach the phone. */
     public void sendSms(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%05d", random.nextInt(100000));
         sms.put(phone, code);
         System.out.println("SMS to " + phone + ": " + code);
     }

@@ -226,7 +226,9 @@ public class MeJourneyTest extends Journey {
         waitFor(() -> said.getAdapter().getItemCount() == 3);
         java.lang.reflect.Field f = AssistantChatActivity.class.getDeclaredField("chatMessages");
         f.setAccessible(true);
-        assertEquals("佣金每月1日结算至您绑定的银行卡。", ((AssistantChatBean) ((List<?>) f.get(chat)).get(2)).chatText);
+        List<?> messages = (List<?>) f.get(chat);
+        assertEquals("佣金怎么结算？", ((AssistantChatBean) messages.get(1)).chatText); // the blank one was not sent
+        assertEquals("佣金每月1日结算至您绑定的银行卡。", ((AssistantChatBean) messages.get(2)).chatText);
     }
 
     @Test

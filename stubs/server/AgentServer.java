@@ -83,6 +83,7 @@ public class AgentServer implements AutoCloseable {
             data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         Accounts.register(this);
+        Popularize.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -102,6 +103,15 @@ public class AgentServer implements AutoCloseable {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        if (path.matches("(?i).*\\.(png|jpe?g|gif)")) { // every photo and thumbnail: one plain placeholder
+            byte[] image = AgentServer.class.getResourceAsStream("placeholder.png").readAllBytes();
+            ex.getResponseHeaders().add("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, image.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(image);
+            }
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         form(ex.getRequestURI().getRawQuery(), params);
         ByteArrayOutputStream body = new ByteArrayOutputStream();

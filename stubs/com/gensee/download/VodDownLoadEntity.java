@@ -14,12 +14,33 @@ public class VodDownLoadEntity {
         this.downLoadId = downLoadId;
     }
 
+    VodDownLoadEntity(VodDownLoadEntity other) {
+        downLoadId = other.downLoadId;
+        vodSubject = other.vodSubject;
+        nPercent = other.nPercent;
+        nLength = other.nLength;
+        nStatus = other.nStatus;
+        nStopStatus = other.nStopStatus;
+    }
+
     public String getDownLoadId() {
         return downLoadId;
     }
 
     public String getVodSubject() {
         return vodSubject;
+    }
+
+    void setVodSubject(String vodSubject) {
+        this.vodSubject = vodSubject;
+    }
+
+    void setnPercent(int nPercent) {
+        this.nPercent = nPercent;
+    }
+
+    void setnLength(long nLength) {
+        this.nLength = nLength;
     }
 
     public int getnPercent() {
@@ -38,7 +59,11 @@ public class VodDownLoadEntity {
         this.nStatus = nStatus;
     }
 
-    /** For a stopped download: 0 when stopped on request. */
+    void setnStopStatus(int nStopStatus) {
+        this.nStopStatus = nStopStatus;
+    }
+
+    /** For a stopped download: 1 when stopped on request, 0 while it waits its turn. */
     public int getnStopStatus() {
         return nStopStatus;
     }

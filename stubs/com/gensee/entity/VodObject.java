@@ -8,6 +8,13 @@ public class VodObject {
     private long endTime;
     private long storage;
 
+    public VodObject(long duration, long startTime, long endTime, long storage) {
+        this.duration = duration;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.storage = storage;
+    }
+
     public long getDuration() {
         return duration;
     }

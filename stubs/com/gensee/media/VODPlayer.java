@@ -1,16 +1,46 @@
 package com.gensee.media;
 
-// Stand-in for the Gensee SDK's recording player. It keeps the path, view and position the code
-// sets, but no decoder runs here: play fails through the listener's onError(1), and pause (2),
-// resume (3) and seek (5) fail the same way, as nothing is playing (the codes of the app's table).
+// Stand-in for the Gensee SDK's recording player: a plain stand-in that lets the app's code run as
+// a working player would. It decodes, fetches and draws nothing. Every recording, a site's id or a
+// downloaded file, lasts DURATION; play answers onInit (result 0) and onVideoStart, then
+// onPosition each second of the main looper's clock, and onPlayStop at the end. pause, resume and
+// seekTo answer onPlayPause, onPlayResume and onSeek; a blank path fails with onError(1). Callbacks
+// come on the main thread.
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 
 import com.gensee.entity.ChatMsg;
 import com.gensee.entity.DocInfo;
 import com.gensee.view.GSVideoView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class VODPlayer {
+    /** How long every recording lasts here, in milliseconds. */
+    public static final int DURATION = 60000;
+    private static final int TICK = 1000;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            position = Math.min(DURATION, position + TICK);
+            if (listener != null) {
+                listener.onPosition(position);
+            }
+            if (position < DURATION) {
+                handler.postDelayed(this, TICK);
+            } else {
+                path = null;
+                if (listener != null) {
+                    listener.onPlayStop();
+                }
+            }
+        }
+    };
     private GSVideoView videoView;
     private OnVodPlayListener listener;
     private String path;
@@ -21,27 +51,44 @@ public class VODPlayer {
     }
 
     public void play(String path, OnVodPlayListener listener, String cacheDir) {
-        this.path = path;
+        handler.removeCallbacks(tick);
         this.listener = listener;
+        this.path = TextUtils.isEmpty(path) ? null : path;
         position = 0;
-        fail(1);
+        if (this.path == null) {
+            listener.onError(1);
+            return;
+        }
+        listener.onInit(0, true, DURATION, new ArrayList<DocInfo>());
+        listener.onVideoStart();
+        handler.postDelayed(tick, TICK);
     }
 
     public void pause() {
-        fail(2);
+        if (path != null && listener != null) {
+            handler.removeCallbacks(tick);
+            listener.onPlayPause();
+        }
     }
 
     public void resume() {
-        fail(3);
+        if (path != null && listener != null) {
+            handler.removeCallbacks(tick);
+            listener.onPlayResume();
+            handler.postDelayed(tick, TICK);
+        }
     }
 
     public void seekTo(int position) {
-        this.position = position;
-        fail(5);
+        if (path != null && listener != null) {
+            this.position = Math.max(0, Math.min(DURATION, position));
+            listener.onSeek(this.position);
+        }
     }
 
-    /** Nothing plays, so there is nothing to stop. */
+    /** Stops at once, with no callback. */
     public void stop() {
+        handler.removeCallbacks(tick);
         path = null;
     }
 
@@ -49,12 +96,6 @@ public class VODPlayer {
         stop();
         listener = null;
         videoView = null;
-    }
-
-    private void fail(int errorCode) {
-        if (listener != null) {
-            listener.onError(errorCode);
-        }
     }
 
     public interface OnVodPlayListener {

@@ -1,22 +1,28 @@
 package com.gensee.vod;
 
-// Stand-in for the Gensee SDK's recording site. No Gensee server is reachable here, so every
-// lookup answers through the listener's error callback, with the codes the app's own error table
-// reads: -107 parameters missing, -103 site not available, -201 no recording looked up first.
+// Stand-in for the Gensee SDK's recording site: a plain stand-in that lets the app's code run as
+// a working site would for a recording that it holds. It fetches nothing: a lookup with a domain
+// and a number answers a recording id made from them ("vod-" + number + "@" + domain), and the
+// details of such an id give the stand-in player's stated duration (VODPlayer.DURATION). Missing
+// parameters answer -107 and an id of another form -201, the codes of the app's table.
+// Answers come on the main thread, after the call returns.
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.gensee.entity.ChatMsg;
 import com.gensee.entity.InitParam;
 import com.gensee.entity.QAMsg;
 import com.gensee.entity.VodObject;
+import com.gensee.media.VODPlayer;
 
 import java.util.List;
 
 public class VodSite {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private OnVodListener listener;
-    private InitParam initParam;
 
     public VodSite(Context context) {
     }
@@ -30,14 +36,39 @@ public class VodSite {
 
     /** Looks the recording up on its site; the answer comes through the listener. */
     public void getVodObject(InitParam initParam) {
-        this.initParam = initParam;
-        boolean missing = TextUtils.isEmpty(initParam.getDomain()) || TextUtils.isEmpty(initParam.getNumber());
-        listener.onVodErr(missing ? -107 : -103);
+        final boolean missing = TextUtils.isEmpty(initParam.getDomain()) || TextUtils.isEmpty(initParam.getNumber());
+        final String vodId = "vod-" + initParam.getNumber() + "@" + initParam.getDomain();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener == null) {
+                    return;
+                }
+                if (missing) {
+                    listener.onVodErr(-107);
+                } else {
+                    listener.onVodObject(vodId);
+                }
+            }
+        });
     }
 
-    /** Needs a recording id that getVodObject answered with; none is ever answered here. */
-    public void getVodDetail(String vodId) {
-        listener.onVodErr(-201);
+    /** The details of a recording that getVodObject answered. */
+    public void getVodDetail(final String vodId) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener == null) {
+                    return;
+                }
+                if (vodId == null || !vodId.startsWith("vod-")) {
+                    listener.onVodErr(-201);
+                } else {
+                    long now = System.currentTimeMillis();
+                    listener.onVodDetail(new VodObject(VODPlayer.DURATION, now - VODPlayer.DURATION, now, 0));
+                }
+            }
+        });
     }
 
     public interface OnVodListener {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.evsanix.agent.AppController;
@@ -29,7 +30,9 @@ import com.evsanix.agent.utils.SharedPreferencesUtils;
 import com.gensee.download.VodDownLoadEntity;
 import com.gensee.download.VodDownLoader;
 import com.gensee.download.VodDownLoadStatus;
+import com.gensee.media.VODPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -130,7 +133,7 @@ public class VideoRulesTest {
         ask.findViewById(R.id.switch_cache_net_open).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SharedPreferencesUtils.isCacheByMobileNet());
-        assertEquals("播放失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("it plays", VODPlayer.DURATION, ((SeekBar) a.findViewById(R.id.seekbar_play_video)).getMax());
 
         a.findViewById(R.id.video_detail_cache).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -157,6 +160,7 @@ public class VideoRulesTest {
         VideoDownloaderPresenter first = new VideoDownloaderPresenter();
         first.attach(RuntimeEnvironment.getApplication());
         first.download("vod-7", false);
+        first.stopDownload("vod-7"); // stopped, so that the second agent queues it again
         login("73");
         VideoDownloaderPresenter second = new VideoDownloaderPresenter();
         second.attach(RuntimeEnvironment.getApplication());
@@ -194,17 +198,17 @@ public class VideoRulesTest {
         VideoDownloaderPresenter presenter = new VideoDownloaderPresenter();
         presenter.attach(main);
         presenter.download("vod-f", false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the stand-in finishes it
         presenter.download("vod-x", false);
-        entity("vod-f").setnStatus(VodDownLoadStatus.FINISH.getStatus()); // as a finished download would stand
-        entity("vod-x").setnStatus(VodDownLoadStatus.FAILED.getStatus());
-        presenter.attach(main); // entity() looked the downloader up without a listener
+        presenter.stopDownload("vod-x");
         VideoDownloadActivity d = start(VideoDownloadActivity.class, null);
         RecyclerView rows = d.findViewById(R.id.progressDoc);
         shadowOf(Looper.getMainLooper()).idle();
 
         rows.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("a failed download is queued again", entity("vod-x").getnStatus() != VodDownLoadStatus.FAILED.getStatus());
+        assertTrue("a download stopped on request is queued again", entity("vod-x").getnStatus() != VodDownLoadStatus.STOP.getStatus());
+        presenter.attach(main); // entity() looked the downloader up without a listener
         rows.getChildAt(0).performClick();
         Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("vod-f", play.getStringExtra("vodId"));

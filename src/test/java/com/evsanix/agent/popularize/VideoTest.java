@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.evsanix.agent.AppController;
@@ -26,6 +27,7 @@ import com.evsanix.agent.ui.activity.video.VideoDownloadActivity;
 import com.evsanix.agent.ui.activity.video.VideoPlayActivity;
 import com.evsanix.agent.utils.GsonUtils;
 import com.evsanix.agent.utils.SharedPreferencesUtils;
+import com.gensee.media.VODPlayer;
 
 import java.util.ArrayList;
 
@@ -39,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The video tab, the play screen with the Gensee stand-ins, and the cache screen driving the downloader. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +110,7 @@ public class VideoTest {
         assertEquals(a.getString(R.string.play_x_w, 2), ((TextView) a.findViewById(R.id.video_detail_play_count)).getText().toString());
         assertEquals("入门", ((TextView) a.findViewById(R.id.video_tag)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("no Gensee site here: the code shows the site's error", "站点不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals("the site answers the recording's id", "vod-c5@site.example", VideoPlayActivity.getVodId(a));
 
         GridView more = a.findViewById(R.id.video_detail_more_video);
         assertTrue(LocalServer.await(() -> more.getAdapter().getCount() == 1));
@@ -124,7 +125,7 @@ public class VideoTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());
         assertEquals("已缓存", ((TextView) a.findViewById(R.id.video_play_title_full)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("no decoder here: the stand-in player fails and the code says so", "播放失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("the player states the length", VODPlayer.DURATION, ((SeekBar) a.findViewById(R.id.seekbar_play_video_full)).getMax());
     }
 
     @Test

@@ -55,7 +55,8 @@ public class InitVideoParamsPresenter implements VodSite.OnVodListener {
      * 解除绑定时清除资源和引用
      */
     public void detach() {
-        // After detach, the videoView null check in onVodObject skips the view update.
+        // Off the site's listener first: an answer after detach would reach a null vodSite.
+        vodSite.setVodListener(null);
         vodSite = null;
         videoView = null;
     }

@@ -1,0 +1,167 @@
+package com.evsanix.agent.clue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.evsanix.agent.Journey;
+import com.evsanix.agent.LocalServer;
+import com.evsanix.agent.R;
+import com.evsanix.agent.data.entity.Clue;
+import com.evsanix.agent.data.entity.ClueHistory;
+import com.evsanix.agent.managers.J_DbManager;
+import com.evsanix.agent.ui.activity.MainActivity;
+import com.evsanix.agent.ui.activity.clue.AddClueActivity;
+import com.evsanix.agent.ui.activity.clue.ClueActivity;
+import com.evsanix.agent.ui.activity.clue.ClueDetailActivity;
+import com.evsanix.agent.ui.activity.clue.SearchActivity;
+import com.evsanix.agent.ui.fragment.ClueFragment;
+import com.evsanix.agent.ui.view.SlideShowView;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.AgentServer;
+
+/** The clue tab's jobs from the app's start, logged in as agent007, against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+public class ClueJourneyTest extends Journey {
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        J_DbManager.getInstance().getDbUtils().dropTable(ClueHistory.class); // the database outlives a test
+        ClueFragment.clues.clear();
+        ClueFragment.CURRENT = ClueFragment.ADDDOWN;
+        main = logIn("agent007", "secret88");
+        assertTrue(LocalServer.await(() -> names(main, R.id.lv_clues).equals("李娜 王芳 艾米")));
+    }
+
+    static String names(android.app.Activity a, int list) {
+        ListAdapter adapter = ((ListView) a.findViewById(list)).getAdapter();
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < adapter.getCount(); i++) b.append(((Clue) adapter.getItem(i)).getTrue_name()).append(' ');
+        return b.toString().trim();
+    }
+
+    private String sort(int header) {
+        Clues.tap(main.findViewById(header));
+        return names(main, R.id.lv_clues);
+    }
+
+    private JsonObject serverClue(int id) {
+        return server.find("clues", "cust_id", String.valueOf(id));
+    }
+
+    @Test
+    public void listSortsBothWaysShowsTheGivenUpAndTheBannerAndRefreshesWhatChanged() throws Exception {
+        assertEquals("oldest added first", "艾米 王芳 李娜", sort(R.id.ll_add_time));
+        assertEquals("newest added first", "李娜 王芳 艾米", sort(R.id.ll_add_time));
+        assertEquals("type 60 > 30 > 10", "王芳 李娜 艾米", sort(R.id.ll_type));
+        assertEquals("type the other way", "艾米 李娜 王芳", sort(R.id.ll_type));
+        assertEquals("by name", "艾米 李娜 王芳", sort(R.id.tv_name));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.lv_Letter_bar).getVisibility());
+        assertEquals("latest next contact first", "艾米 李娜 王芳", sort(R.id.ll_next_time));
+        assertEquals("earliest next contact first", "王芳 李娜 艾米", sort(R.id.ll_next_time));
+        assertEquals("given up", "张强", sort(R.id.tv_give_up_clue));
+        SlideShowView banner = main.findViewById(R.id.iv_banner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(2, SlideShowView.getViewPager(banner).getAdapter().getCount());
+
+        serverClue(102).addProperty("true_name", "王小芳"); // changed on the server, marked changed now
+        serverClue(102).addProperty("time", String.valueOf(System.currentTimeMillis() / 1000 + 1));
+        serverClue(103).addProperty("true_name", "李小娜"); // not marked changed: not asked for again
+        Clues.tap(main.findViewById(R.id.tv_clue));
+        assertTrue(LocalServer.await(() -> names(main, R.id.lv_clues).equals("王小芳 李娜 艾米")));
+    }
+
+    @Test
+    public void filterRowsListTheMatchingCluesAndTextSearchAndHistoryOpenAClue() throws Exception {
+        Clues.tap(main.findViewById(R.id.iv_search));
+        SearchActivity search = follow(SearchActivity.class);
+        Clues.tap(search.findViewById(R.id.myview_clue_location));
+        SearchActivity.getPickerPopWindow2(search).subCity.setCurrentItem(0); // 北京-东城
+        Clues.tap(search.findViewById(R.id.btn_right));
+        ClueActivity found = follow(ClueActivity.class);
+        Clues.tap(found.findViewById(R.id.tv_name));
+        assertEquals("艾米 李娜", names(found, R.id.lv_clues));
+        ((ListView) found.findViewById(R.id.lv_clues)).performItemClick(null, 1, 1);
+        assertEquals("李娜", follow(ClueDetailActivity.class).clue.getTrue_name());
+
+        search.findViewById(R.id.et_search_clue).requestFocus();
+        ((EditText) search.findViewById(R.id.et_search_clue_input)).setText("wf");
+        assertEquals("王芳", names(search, R.id.lv_search));
+        ((EditText) search.findViewById(R.id.et_search_clue_input)).setText("艾");
+        assertEquals("艾米", names(search, R.id.lv_search));
+        Clues.tapRow(search.lv_search, 0);
+        assertEquals("艾米", follow(ClueDetailActivity.class).clue.getTrue_name());
+
+        Clues.tap(main.findViewById(R.id.iv_search));
+        SearchActivity again = follow(SearchActivity.class);
+        assertEquals(1, again.lv_history.getAdapter().getCount());
+        Clues.tapRow(again.lv_history, 0);
+        assertEquals(101, follow(ClueDetailActivity.class).clue.getCust_id());
+    }
+
+    @Test
+    public void addedClueIsCheckedOnTheScreenAndByAreaThenLandsOnTheServerAndInTheList() throws Exception {
+        Robolectric.setupContentProvider(AddClueTest.Contacts.class, ContactsContract.AUTHORITY);
+        Clues.tap(main.findViewById(R.id.btn_add_clue));
+        AddClueActivity a = follow(AddClueActivity.class);
+        Clues.tap(a.findViewById(R.id.btn_commit));
+        assertEquals("请填写手机号", ShadowToast.getTextOfLatestToast());
+        Clues.tap(a.findViewById(R.id.btn_right)); // import from the contacts: 刘洋, 137 0013 7000
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "5")));
+        assertEquals("刘洋", a.ctv_realname.getContentTextStr());
+        Clues.tap(a.findViewById(R.id.ctv_phone));
+        Clues.typeAndConfirm(" ");
+        Clues.tap(a.findViewById(R.id.btn_commit));
+        assertEquals("请填写手机号", ShadowToast.getTextOfLatestToast());
+        Clues.tap(a.findViewById(R.id.ctv_phone));
+        Clues.typeAndConfirm("13700137000");
+        for (int row : new int[] {R.id.ctv_address, R.id.ctv_is_follow, R.id.ctv_income}) Clues.tap(a.findViewById(row));
+        Clues.tap(a.findViewById(R.id.ctv_id_card_no));
+        Clues.typeAndConfirm("110108199306120034");
+        assertEquals("请填写正确的身份证信息", ShadowToast.getTextOfLatestToast());
+        Clues.tap(a.findViewById(R.id.ctv_id_card_no));
+        Clues.typeAndConfirm("110108199306120033"); // fills birthday and sex
+        Clues.tap(a.findViewById(R.id.btn_commit));
+        Clues.confirm("该线索不在东城服务中心的服务区域内，确定提交吗？");
+        assertTrue(LocalServer.await(a::isFinishing));
+        JsonObject added = server.find("clues", "true_name", "刘洋");
+        assertEquals("13700137000", AgentServer.str(added, "mobile"));
+        assertEquals("北京-丰台, outside the shop's 东城", "105", AgentServer.str(added, "cityid"));
+
+        Clues.tap(main.findViewById(R.id.tv_clue)); // the list asks for what changed
+        assertTrue(LocalServer.await(() -> names(main, R.id.lv_clues).equals("刘洋 李娜 王芳 艾米")));
+        Clues.tap(main.findViewById(R.id.btn_add_clue));
+        AddClueActivity twice = follow(AddClueActivity.class);
+        Clues.tap(twice.findViewById(R.id.ctv_phone));
+        Clues.typeAndConfirm("13911110001"); // 艾米's
+        Clues.tap(twice.findViewById(R.id.ctv_realname));
+        Clues.typeAndConfirm("艾米");
+        for (int row : new int[] {R.id.ctv_address, R.id.ctv_is_follow, R.id.ctv_sex, R.id.ctv_birthday, R.id.ctv_income}) {
+            Clues.tap(twice.findViewById(row));
+            if (row == R.id.ctv_address) twice.pickerPopWindow.subCity.setCurrentItem(0); // 北京-东城: in the area
+        }
+        Clues.tap(twice.findViewById(R.id.btn_commit));
+        assertTrue(LocalServer.await(() -> Clues.dialogTitle().equals("该手机号已在您的线索中")));
+        assertEquals(6, server.data.getAsJsonArray("clues").size());
+    }
+}

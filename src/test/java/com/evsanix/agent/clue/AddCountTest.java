@@ -56,9 +56,9 @@ public class AddCountTest {
     }
 
     /** Starts the picker screen the count screen asked for, taps the row with text, hands the result back. */
-    private void pick(AddClueCountActivity count, int row, Class<? extends Activity> screen, String text) {
+    static void pick(AddClueCountActivity count, int row, Class<? extends Activity> screen, String text) {
         Clues.tap(count.findViewById(row));
-        Intent asked = shadowOf(app).getNextStartedActivityForResult().intent;
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult().intent;
         assertEquals(screen.getName(), asked.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(screen, asked).setup().get();
         ListView list = picker.findViewById(R.id.lv_clue_type);

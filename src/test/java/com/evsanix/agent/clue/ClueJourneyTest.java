@@ -1,11 +1,15 @@
 package com.evsanix.agent.clue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -13,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evsanix.agent.Journey;
 import com.evsanix.agent.LocalServer;
@@ -22,11 +27,16 @@ import com.evsanix.agent.data.entity.ClueHistory;
 import com.evsanix.agent.managers.J_DbManager;
 import com.evsanix.agent.ui.activity.MainActivity;
 import com.evsanix.agent.ui.activity.clue.AddClueActivity;
+import com.evsanix.agent.ui.activity.clue.AddClueCountActivity;
 import com.evsanix.agent.ui.activity.clue.ClueActivity;
 import com.evsanix.agent.ui.activity.clue.ClueDetailActivity;
+import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity;
 import com.evsanix.agent.ui.activity.clue.SearchActivity;
+import com.evsanix.agent.ui.activity.clue.SelectClueTypeActivity;
+import com.evsanix.agent.ui.activity.clue.SelectReasonActivity;
 import com.evsanix.agent.ui.fragment.ClueFragment;
 import com.evsanix.agent.ui.view.SlideShowView;
+import com.evsanix.agent.utils.CalendarTool;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -34,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AgentServer;
@@ -72,7 +83,7 @@ public class ClueJourneyTest extends Journey {
     public void listSortsBothWaysShowsTheGivenUpAndTheBannerAndRefreshesWhatChanged() throws Exception {
         assertEquals("oldest added first", "艾米 王芳 李娜", sort(R.id.ll_add_time));
         assertEquals("newest added first", "李娜 王芳 艾米", sort(R.id.ll_add_time));
-        assertEquals("type 60 > 30 > 10", "王芳 李娜 艾米", sort(R.id.ll_type));
+        assertEquals("type 60 > 30 > 1", "王芳 李娜 艾米", sort(R.id.ll_type));
         assertEquals("type the other way", "艾米 李娜 王芳", sort(R.id.ll_type));
         assertEquals("by name", "艾米 李娜 王芳", sort(R.id.tv_name));
         assertEquals(View.VISIBLE, main.findViewById(R.id.lv_Letter_bar).getVisibility());
@@ -163,5 +174,114 @@ public class ClueJourneyTest extends Journey {
         Clues.tap(twice.findViewById(R.id.btn_commit));
         assertTrue(LocalServer.await(() -> Clues.dialogTitle().equals("该手机号已在您的线索中")));
         assertEquals(6, server.data.getAsJsonArray("clues").size());
+    }
+
+    /** Opens the clue at row of the tab's list (newest added first: 李娜, 王芳, 艾米). */
+    private ClueDetailActivity open(int row) throws InterruptedException {
+        ((ListView) main.findViewById(R.id.lv_clues)).performItemClick(null, row, row);
+        return follow(ClueDetailActivity.class);
+    }
+
+    @Test
+    public void detailShowsTheServersRecordsCallsCertifiesAndHandsTheClueOverAndBack() throws Exception {
+        ClueDetailActivity d = open(2);
+        assertTrue(LocalServer.await(() -> d.lv.getAdapter() != null && d.lv.getAdapter().getCount() == 2));
+        assertEquals("0类：新分配线索客户", d.tv_sale_process.getText().toString());
+        assertEquals("13911110001", d.tv_phone.getText().toString());
+        Clues.tap(d.findViewById(R.id.btn_sendmsg));
+        assertEquals("smsto:13911110001", nextIntent().getDataString());
+        Clues.tap(d.findViewById(R.id.btn_call));
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertEquals("tel:13911110001", nextIntent().getDataString());
+
+        Clues.tap(d.ll_for_certify);
+        assertTrue(LocalServer.await(() -> Clues.dialogTitle().equals("认证申请已提交，请等待审核")));
+        assertEquals("3", AgentServer.str(serverClue(101), "auth"));
+        assertEquals("申请协助谈单", d.btn_applay_assit.getText().toString());
+        Clues.tap(d.btn_applay_assit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(LocalServer.await(() -> "改为自己跟进".equals(d.btn_applay_assit.getText().toString())));
+        assertEquals("the shop's manager has it", "3011", AgentServer.str(serverClue(101), "manager_id"));
+        assertEquals("暂未分配", d.tv_whofollow.getText().toString());
+        Clues.tap(d.btn_applay_assit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(LocalServer.await(() -> "申请协助谈单".equals(d.btn_applay_assit.getText().toString())));
+        assertEquals("1", AgentServer.str(serverClue(101), "follow"));
+    }
+
+    @Test
+    public void editIsPrefilledReadOnlyForOthersCluesAsksBeforeLeavingAndIsSavedToListAndDetail() throws Exception {
+        Clues.tap(main.findViewById(R.id.tv_give_up_clue));
+        Clues.tap(open(0).findViewById(R.id.rl_info)); // 张强, whom the agent no longer follows
+        ModifyClueInfoActivity others = follow(ModifyClueInfoActivity.class);
+        assertEquals(View.GONE, others.findViewById(R.id.ll_bottom).getVisibility());
+        assertFalse(others.ctv_realname.isClickable());
+        Clues.tap(main.findViewById(R.id.tv_clue));
+        assertTrue(LocalServer.await(() -> names(main, R.id.lv_clues).equals("李娜 王芳 艾米")));
+
+        ClueDetailActivity d = open(2);
+        Clues.tap(d.findViewById(R.id.rl_info));
+        ModifyClueInfoActivity m = follow(ModifyClueInfoActivity.class);
+        assertEquals("艾米", m.ctv_realname.getContentTextStr());
+        assertEquals("13911110001", m.ctv_phone.getContentTextStr());
+        assertEquals("110101199203150024", m.ctv_id_card_no.getContentTextStr());
+        m.onBackPressed();
+        assertTrue("unchanged: leaves at once", m.isFinishing());
+
+        Clues.tap(d.findViewById(R.id.rl_info));
+        ModifyClueInfoActivity edit = follow(ModifyClueInfoActivity.class);
+        Clues.tap(edit.ctv_realname);
+        Clues.typeAndConfirm("艾米丽");
+        edit.onBackPressed();
+        assertEquals("放弃对资料的修改？", Clues.dialogTitle());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick(); // 继续编辑
+        Clues.tap(edit.findViewById(R.id.btn_commit));
+        ClueDetailActivity shown = follow(ClueDetailActivity.class);
+        assertEquals("艾米丽", ((TextView) shown.findViewById(R.id.tv_realname)).getText().toString());
+        assertTrue(d.isFinishing());
+        assertEquals("艾米丽", AgentServer.str(serverClue(101), "true_name"));
+        Clues.tap(main.findViewById(R.id.tv_clue));
+        assertTrue(LocalServer.await(() -> names(main, R.id.lv_clues).equals("李娜 王芳 艾米丽")));
+    }
+
+    /** A note on the clue at row: its text, next contact on 2030-2-5 at 09:07, the type picked and, for a give-up, the reason. */
+    private void addNote(int row, String text, String type, String reason) throws InterruptedException {
+        ClueDetailActivity d = open(row);
+        assertTrue(LocalServer.await(() -> d.lv.getAdapter() != null || d.tv.getVisibility() == View.VISIBLE));
+        Clues.tap(d.findViewById(R.id.btn_count_add));
+        AddClueCountActivity a = follow(AddClueCountActivity.class);
+        ((EditText) a.findViewById(R.id.et_count_content)).setText(text);
+        Clues.tap(a.findViewById(R.id.tv_next_contact_date));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2030, 1, 5);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Clues.tap(a.findViewById(R.id.tv_next_contact_time));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 7);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AddCountTest.pick(a, R.id.nctv_type, SelectClueTypeActivity.class, type);
+        if (reason != null) AddCountTest.pick(a, R.id.tv_reason, SelectReasonActivity.class, reason);
+        Clues.tap(a.findViewById(R.id.btn_add_commit));
+        assertTrue(LocalServer.await(a::isFinishing));
+        assertEquals("a give-up closes the detail", reason != null, d.isFinishing());
+    }
+
+    @Test
+    public void noteChangesTheClueTypeAndTimesAndAGiveUpMovesItToTheGivenUpList() throws Exception {
+        addNote(2, "约好周六见面", "4类-1：同意面谈，确定具体时间", null);
+        JsonObject ami = serverClue(101);
+        assertEquals("41", AgentServer.str(ami, "cust_type"));
+        assertEquals(CalendarTool.string2time("2030-2-5") + 9 * 3600 + 7 * 60, Long.parseLong(AgentServer.str(ami, "next_visittime")));
+        assertEquals(3, ami.getAsJsonArray("records").size());
+        Clues.tap(main.findViewById(R.id.tv_clue));
+        assertTrue(LocalServer.await(() -> names(main, R.id.lv_clues).equals("李娜 王芳 艾米")));
+        assertEquals("type 60 > 41 > 30", "王芳 艾米 李娜", sort(R.id.ll_type));
+
+        addNote(2, "不想找了", "-1类：放弃客户", "没有意向");
+        assertEquals("2", AgentServer.str(serverClue(103), "cust_type_reason"));
+        assertEquals("0", AgentServer.str(serverClue(103), "follow"));
+        assertEquals("张强 李娜", sort(R.id.tv_give_up_clue).replace("李娜 张强", "张强 李娜"));
+        Clues.tap(main.findViewById(R.id.tv_clue));
+        assertTrue(LocalServer.await(() -> names(main, R.id.lv_clues).equals("王芳 艾米")));
     }
 }

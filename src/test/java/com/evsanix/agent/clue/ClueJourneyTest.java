@@ -3,7 +3,6 @@ package com.evsanix.agent.clue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +28,7 @@ import com.evsanix.agent.ui.activity.MainActivity;
 import com.evsanix.agent.ui.activity.clue.AddClueActivity;
 import com.evsanix.agent.ui.activity.clue.AddClueCountActivity;
 import com.evsanix.agent.ui.activity.clue.ClueActivity;
+import com.evsanix.agent.ui.activity.clue.ClueCountDetailActivity;
 import com.evsanix.agent.ui.activity.clue.ClueDetailActivity;
 import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity;
 import com.evsanix.agent.ui.activity.clue.SearchActivity;
@@ -63,7 +63,7 @@ public class ClueJourneyTest extends Journey {
         assertTrue(LocalServer.await(() -> names(main, R.id.lv_clues).equals("李娜 王芳 艾米")));
     }
 
-    static String names(android.app.Activity a, int list) {
+    static String names(Activity a, int list) {
         ListAdapter adapter = ((ListView) a.findViewById(list)).getAdapter();
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < adapter.getCount(); i++) b.append(((Clue) adapter.getItem(i)).getTrue_name()).append(' ');
@@ -283,5 +283,23 @@ public class ClueJourneyTest extends Journey {
         assertEquals("张强 李娜", sort(R.id.tv_give_up_clue).replace("李娜 张强", "张强 李娜"));
         Clues.tap(main.findViewById(R.id.tv_clue));
         assertTrue(LocalServer.await(() -> names(main, R.id.lv_clues).equals("王芳 艾米")));
+    }
+
+    @Test
+    public void recordsOfAClueAreListedNewestFirstAndNoneGivesTheNotice() throws Exception {
+        ClueDetailActivity ami = open(2);
+        assertTrue(LocalServer.await(() -> ami.lv.getAdapter() != null));
+        Clues.tap(ami.findViewById(R.id.btn_count_detail));
+        ListView records = follow(ClueCountDetailActivity.class).findViewById(R.id.lv_contact_record);
+        assertTrue(LocalServer.await(() -> records.getAdapter() != null));
+        assertEquals(2, records.getAdapter().getCount());
+        assertEquals("约了周末面谈", ((TextView) records.getAdapter().getView(0, null, records).findViewById(R.id.tv_current_message)).getText().toString());
+
+        ClueDetailActivity wang = open(1);
+        assertTrue(LocalServer.await(() -> wang.tv.getVisibility() == View.VISIBLE));
+        Clues.tap(wang.findViewById(R.id.btn_count_add));
+        Clues.tap(follow(AddClueCountActivity.class).findViewById(R.id.btn_right));
+        ClueCountDetailActivity none = follow(ClueCountDetailActivity.class);
+        assertTrue(LocalServer.await(() -> Clues.dialogTitle().equals(none.getString(R.string.has_not_add_count))));
     }
 }

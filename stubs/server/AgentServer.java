@@ -85,6 +85,7 @@ public class AgentServer implements AutoCloseable {
         Accounts.register(this);
         Profile.register(this);
         Popularize.register(this);
+        Clues.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();

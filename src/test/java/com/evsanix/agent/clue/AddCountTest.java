@@ -69,6 +69,18 @@ public class AddCountTest {
         shadowOf(count).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
+    /** Sets the next contact time to 2030-2-5 09:07 through the date and time pickers. */
+    static void nextContact(Activity a) {
+        Clues.tap(a.findViewById(R.id.tv_next_contact_date));
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2030, 1, 5);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Clues.tap(a.findViewById(R.id.tv_next_contact_time));
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(9, 7);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void noteWithGiveUpTypeAndReasonIsSentAndGivesTheClueUp() throws Exception {
         server.answer("customer_connections.php", "{\"code\":1,\"time\":\"1600000000\"}");
@@ -86,14 +98,7 @@ public class AddCountTest {
         ((EditText) a.findViewById(R.id.et_count_content)).setText("不想找了");
         Clues.tap(a.findViewById(R.id.btn_add_commit));
         assertEquals(a.getString(R.string.please_enter_required_info), ShadowToast.getTextOfLatestToast());
-        Clues.tap(a.findViewById(R.id.tv_next_contact_date));
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2030, 1, 5);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Clues.tap(a.findViewById(R.id.tv_next_contact_time));
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(9, 7);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        nextContact(a);
 
         pick(a, R.id.nctv_type, SelectClueTypeActivity.class, "-1类：放弃客户");
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_reason).getVisibility());

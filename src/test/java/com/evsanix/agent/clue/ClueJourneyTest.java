@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract;
@@ -251,14 +248,7 @@ public class ClueJourneyTest extends Journey {
         Clues.tap(d.findViewById(R.id.btn_count_add));
         AddClueCountActivity a = follow(AddClueCountActivity.class);
         ((EditText) a.findViewById(R.id.et_count_content)).setText(text);
-        Clues.tap(a.findViewById(R.id.tv_next_contact_date));
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(2030, 1, 5);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Clues.tap(a.findViewById(R.id.tv_next_contact_time));
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(9, 7);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AddCountTest.nextContact(a);
         AddCountTest.pick(a, R.id.nctv_type, SelectClueTypeActivity.class, type);
         if (reason != null) AddCountTest.pick(a, R.id.tv_reason, SelectReasonActivity.class, reason);
         Clues.tap(a.findViewById(R.id.btn_add_commit));

@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import com.evsanix.agent.ui.activity.MainActivity;
 import com.evsanix.agent.ui.activity.SplashActivity;
-import com.evsanix.agent.ui.activity.StartActivity;
 import com.evsanix.agent.ui.activity.login.LoginActivity;
 
 import java.time.Duration;
@@ -50,10 +49,14 @@ public abstract class Journey {
 
     /** From the app's start: guide, login with account and password, the main screen. */
     protected MainActivity logIn(String account, String password) throws InterruptedException {
-        StartActivity guide = (StartActivity) launch();
-        guide.findViewById(R.id.start_login).performClick();
-        submit(follow(LoginActivity.class), account, password);
+        submit(loginScreen(), account, password);
         return follow(MainActivity.class);
+    }
+
+    /** From the app's start: the guide, then its login button's screen. */
+    protected LoginActivity loginScreen() throws InterruptedException {
+        tap(launch(), R.id.start_login);
+        return follow(LoginActivity.class);
     }
 
     /** Types account and password into the login screen and taps its button. */

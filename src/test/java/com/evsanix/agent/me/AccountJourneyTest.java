@@ -101,9 +101,7 @@ public class AccountJourneyTest extends Journey {
 
     @Test
     public void firstRunChainFromCityToCertification() throws Exception {
-        StartActivity guide = (StartActivity) launch();
-        tap(guide, R.id.start_login);
-        LoginActivity login = follow(LoginActivity.class);
+        LoginActivity login = loginScreen();
         submit(login, "newagent", "secret99");
         HigherAgentCityActivity city = follow(HigherAgentCityActivity.class);
         shadowOf(city).setCurrentFocus(city.findViewById(R.id.tr_loaction));
@@ -140,9 +138,7 @@ public class AccountJourneyTest extends Journey {
 
     @Test
     public void logInByUserNameOrPhoneAndAWrongPasswordIsRefused() throws Exception {
-        StartActivity guide = (StartActivity) launch();
-        tap(guide, R.id.start_login);
-        LoginActivity login = follow(LoginActivity.class);
+        LoginActivity login = loginScreen();
         submit(login, "agent007", "wrongpass1");
         waitForDialog("用户名或密码错误");
         assertNull(nextIntent());
@@ -176,9 +172,7 @@ public class AccountJourneyTest extends Journey {
 
     @Test
     public void aForgottenPasswordIsResetByCode() throws Exception {
-        StartActivity guide = (StartActivity) launch();
-        tap(guide, R.id.start_login);
-        LoginActivity login = follow(LoginActivity.class);
+        LoginActivity login = loginScreen();
         tap(login, R.id.login_forget_pwd);
         ForgetPwdActivity forget = follow(ForgetPwdActivity.class);
         type(forget, R.id.et_activity_register1_ph, "13800000001");

@@ -24,8 +24,6 @@ import android.provider.ContactsContract;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,20 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** AddClueActivity: fill the form, commit, the shop/location check, then customer_entry with the form's codes. */
 @RunWith(RobolectricTestRunner.class)
-public class AddClueTest {
-    private LocalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-        Clues.login("1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.close();
-    }
-
+public class AddClueTest extends ClueCase {
     static void fill(AddClueActivity a) {
         Clues.tap(a.findViewById(R.id.ctv_phone));
         Clues.typeAndConfirm("13900139000");

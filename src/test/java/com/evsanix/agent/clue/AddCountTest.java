@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -28,8 +27,6 @@ import com.lidroid.xutils.db.sqlite.Selector;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,21 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** AddClueCountActivity with SelectClueTypeActivity / SelectReasonActivity: a note that gives the clue up. */
 @RunWith(RobolectricTestRunner.class)
-public class AddCountTest {
-    private LocalServer server;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-        Clues.login("1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.close();
-    }
-
+public class AddCountTest extends ClueCase {
     /** Starts the picker screen the count screen asked for, taps the row with text, hands the result back. */
     static void pick(AddClueCountActivity count, int row, Class<? extends Activity> screen, String text) {
         Clues.tap(count.findViewById(row));

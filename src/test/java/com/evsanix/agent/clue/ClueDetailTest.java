@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -19,32 +18,15 @@ import com.evsanix.agent.ui.activity.clue.ClueCountDetailActivity;
 import com.evsanix.agent.ui.activity.clue.ClueDetailActivity;
 import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** ClueDetailActivity: the clue and its contact records from the server, call/SMS, the next screens, assist. */
 @RunWith(RobolectricTestRunner.class)
-public class ClueDetailTest {
-    private LocalServer server;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-        Clues.login("1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.close();
-    }
-
+public class ClueDetailTest extends ClueCase {
     private static final String DETAIL = "{\"code\":1,\"data\":{\"auth\":\"0\",\"emp_rname\":\"赵敏\",\"cust_type\":\"1类：确定购买，确认支付时间的客户\","
             + "\"manager_id\":\"5\",\"sales_id\":\"9\",\"emp_tel_phone\":\"\"},"
             + "\"vdata\":[{\"cv_visittime\":\"1500000000\",\"cv_content\":\"聊过了\"}]}";

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -22,32 +21,15 @@ import com.evsanix.agent.ui.activity.clue.AddClueCountActivity;
 import com.evsanix.agent.ui.activity.clue.ClueDetailActivity;
 import com.lidroid.xutils.db.sqlite.Selector;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rules the clue jobs rest on: refused server answers, and what a clue's type and follow state allow. */
 @RunWith(RobolectricTestRunner.class)
-public class ClueRulesTest {
-    private LocalServer server;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-        Clues.login("1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.close();
-    }
-
+public class ClueRulesTest extends ClueCase {
     @Test
     public void refusedAnswersShowTheirMessageAndChangeNothing() throws Exception {
         server.answer("customer_list_3.0.php", "{\"code\":0,\"msg\":\"登录已过期\"}");

@@ -25,7 +25,6 @@ import com.evsanix.agent.ui.fragment.ClueFragment;
 import com.evsanix.agent.ui.view.SlideShowView;
 import com.lidroid.xutils.db.sqlite.Selector;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,25 +34,17 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The clue tab in MainActivity: server clues into the list and the DB, the four sorts, the given-up switch. */
 @RunWith(RobolectricTestRunner.class)
-public class ClueTabTest {
-    private LocalServer server;
+public class ClueTabTest extends ClueCase {
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-        Clues.login("1");
+    public void openMain() throws Exception {
         server.answer("customer_list_3.0.php", "{\"code\":1,\"data\":["
                 + Clues.json(11, "艾米", "10", "100", "300") + ","
                 + Clues.json(12, "王芳", "60", "200", "100") + ","
                 + Clues.json(13, "李娜", "30", "300", "200") + ","
                 + Clues.json(14, "张丽", "-1", "400", "0") + "]}");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.close();
     }
 
     private String names() {

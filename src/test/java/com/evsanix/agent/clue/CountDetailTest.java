@@ -3,7 +3,6 @@ package com.evsanix.agent.clue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,31 +15,14 @@ import com.evsanix.agent.ui.activity.clue.MoreCommentActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** ClueCountDetailActivity (the clue's contact records, or a notice when there are none) and MoreCommentActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class CountDetailTest {
-    private LocalServer server;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-        Clues.login("1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.close();
-    }
-
+public class CountDetailTest extends ClueCase {
     private ClueCountDetailActivity open(int custId) {
         return Robolectric.buildActivity(ClueCountDetailActivity.class, new Intent(app, ClueCountDetailActivity.class)
                 .putExtra("clue", Clues.clue(custId, "王芳", "6类：电话未接通的客户")).putExtra("from", "客户详情")).setup().get();

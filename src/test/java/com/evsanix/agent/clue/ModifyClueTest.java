@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,32 +22,15 @@ import com.lidroid.xutils.db.sqlite.Selector;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** ModifyClueInfoActivity: the clue's form, an edit sent to customer_edit, the saved clue in a new detail screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ModifyClueTest {
-    private LocalServer server;
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-        Clues.login("1");
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.close();
-    }
-
+public class ModifyClueTest extends ClueCase {
     private Clue clue(int id, String follow) {
         Clue c = Clues.clue(id, "王芳", "6类：电话未接通的客户");
         c.setFollow(follow);

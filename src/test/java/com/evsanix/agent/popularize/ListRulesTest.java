@@ -9,17 +9,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.evsanix.agent.AppController;
 import com.evsanix.agent.LocalServer;
 import com.evsanix.agent.R;
-import com.evsanix.agent.data.entity.Agent;
 import com.evsanix.agent.ui.activity.MainActivity;
 import com.evsanix.agent.ui.activity.popularize.JyVoucherActivity;
 import com.evsanix.agent.ui.activity.popularize.RecommendActivity;
 import com.evsanix.agent.ui.activity.popularize.RequestMarriageActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,22 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Rules under the popularize lists: answers with code != 1, empty answers, the 50-post cap. */
 @RunWith(RobolectricTestRunner.class)
-public class ListRulesTest {
-    private LocalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-        Agent agent = new Agent();
-        agent.emp_id = "7";
-        agent.level = "2";
-        AppController.getInstance().setAgent(agent);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.close();
-    }
+public class ListRulesTest extends PopularizeCase {
 
     @Test
     public void aStatusAnswerWithCodeOtherThanOneChangesNoToolAndReturningToTheTabAsksAgain() throws Exception {

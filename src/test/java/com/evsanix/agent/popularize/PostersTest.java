@@ -12,10 +12,8 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.evsanix.agent.AppController;
 import com.evsanix.agent.LocalServer;
 import com.evsanix.agent.R;
-import com.evsanix.agent.data.entity.Agent;
 import com.evsanix.agent.data.entity.RequestMarriage;
 import com.evsanix.agent.network.NETApi;
 import com.evsanix.agent.ui.activity.clue.ClueActivity;
@@ -29,8 +27,6 @@ import com.evsanix.agent.utils.MD5;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,25 +39,10 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 /** Marriage posts (list, filter, detail), the share preview, and the vouchers with their share page. */
 @RunWith(RobolectricTestRunner.class)
-public class PostersTest {
+public class PostersTest extends PopularizeCase {
     static final String POST = "{\"id\":\"31\",\"con_id\":\"9\",\"cust_id\":\"12\",\"nickname\":\"晓月\",\"sex\":\"2\",\"auto\":\"0\","
             + "\"created_time\":\"1500000000\",\"age\":\"28\",\"num\":\"3\",\"share_title\":\"征婚\",\"share_content\":\"找对象\","
             + "\"show_seek_content_str\":[\"170\",\"30\",\"本科\"]}";
-    private LocalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-        Agent agent = new Agent();
-        agent.emp_id = "7";
-        agent.level = "2";
-        AppController.getInstance().setAgent(agent);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.close();
-    }
 
     private static Intent next() {
         shadowOf(Looper.getMainLooper()).idle();

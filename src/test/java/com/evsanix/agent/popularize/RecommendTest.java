@@ -8,10 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.evsanix.agent.AppController;
 import com.evsanix.agent.LocalServer;
 import com.evsanix.agent.R;
-import com.evsanix.agent.data.entity.Agent;
 import com.evsanix.agent.data.entity.Sort;
 import com.evsanix.agent.data.entity.Woman;
 import com.evsanix.agent.ui.activity.clue.ClueActivity;
@@ -23,8 +21,6 @@ import com.evsanix.agent.ui.activity.popularize.RecommendActivity;
 import java.util.List;
 import java.util.function.Predicate;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,28 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /** RecommendActivity with its two ManFragment pages: member lists by sex, the location and shop filters. */
 @RunWith(RobolectricTestRunner.class)
-public class RecommendTest {
+public class RecommendTest extends PopularizeCase {
     static final String WOMAN = "{\"cust_id\":\"501\",\"nickname\":\"小雨\",\"age\":\"26\",\"height\":\"165\",\"weight\":\"50\","
             + "\"worklocation\":\"北京 朝阳\",\"pro_cit_name\":\"北京\",\"cit_name\":\"朝阳\",\"photo_addr\":\"http://img.example/1.jpg\","
             + "\"impression\":\"开朗\",\"leisurelife\":\"读书\",\"num\":\"2\",\"share_title\":\"t\",\"share_content\":\"c\"}";
     static final String SHOPS = "[{\"pid\":\"11\",\"pname\":\"浙江\",\"cityarr\":[{\"code\":\"0\",\"value\":\"不限\","
             + "\"shoparr\":[{\"shopid\":\"90\",\"shopname\":\"浙江总店\"}]},{\"code\":\"1101\",\"value\":\"杭州\","
             + "\"shoparr\":[{\"shopid\":\"91\",\"shopname\":\"西湖店\"},{\"shopid\":\"92\",\"shopname\":\"滨江店\"}]}]}]";
-    private LocalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-        Agent agent = new Agent();
-        agent.emp_id = "7";
-        agent.level = "2";
-        AppController.getInstance().setAgent(agent);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.close();
-    }
 
     /** Starts the screen and waits until both pages showed the server's answer. */
     private RecommendActivity start(String listJson, Predicate<View> shown) throws Exception {

@@ -16,6 +16,8 @@ import com.evsanix.agent.ui.activity.login.LoginActivity;
 
 import java.time.Duration;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -85,6 +87,12 @@ public abstract class Journey {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The agent comes back to a screen from the one above it. */
+    protected static void back(Activity a) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
     }
 
     /** The intent of the next screen that the app starts, waiting for it up to 10 s; null if none. */

@@ -30,10 +30,10 @@ public class IDCardUtil {
         return "YES";
     }
 
-    /** The birthday as "yyyy-MM-dd", or "" when the number holds no valid date. */
+    /** The birthday as "yyyy-M-d", as the birthday picker writes it, or "" when the number holds no valid date. */
     public static String getBirthdayByIdCard(String id) {
         Date date = birthday(id);
-        return date == null ? "" : new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date);
+        return date == null ? "" : new SimpleDateFormat("yyyy-M-d", Locale.US).format(date);
     }
 
     /** "男" or "女" from the sequence digit, "" for a number of wrong length. */

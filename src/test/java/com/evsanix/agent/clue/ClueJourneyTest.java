@@ -149,11 +149,14 @@ public class ClueJourneyTest extends Journey {
         assertEquals("请填写正确的身份证信息", ShadowToast.getTextOfLatestToast());
         Clues.tap(a.findViewById(R.id.ctv_id_card_no));
         Clues.typeAndConfirm("110108199306120033"); // fills birthday and sex
+        Clues.tap(a.findViewById(R.id.ctv_is_follow));
+        for (int step = 0; step < 3; step++) Clues.tap(a.pickerPopWindow.btn_next); // 下一项 past 性别 and 生日
         Clues.tap(a.findViewById(R.id.btn_commit));
         Clues.confirm("该线索不在东城服务中心的服务区域内，确定提交吗？");
         assertTrue(LocalServer.await(a::isFinishing));
         JsonObject added = server.find("clues", "true_name", "刘洋");
         assertEquals("13700137000", AgentServer.str(added, "mobile"));
+        assertEquals("1993-6-12", AgentServer.str(added, "birthday"));
         assertEquals("北京-丰台, outside the shop's 东城", "105", AgentServer.str(added, "cityid"));
 
         Clues.tap(main.findViewById(R.id.tv_clue)); // the list asks for what changed
@@ -254,6 +257,11 @@ public class ClueJourneyTest extends Journey {
         Clues.tap(a.findViewById(R.id.btn_add_commit));
         assertTrue(LocalServer.await(a::isFinishing));
         assertEquals("a give-up closes the detail", reason != null, d.isFinishing());
+        if (reason != null) return;
+        int records = serverClue(d.clue.getCust_id()).getAsJsonArray("records").size();
+        back(d); // the detail shows the note's type and the server's records
+        assertTrue(LocalServer.await(() -> type.equals(d.tv_sale_process.getText().toString())
+                && d.lv.getAdapter() != null && d.lv.getAdapter().getCount() == records));
     }
 
     @Test

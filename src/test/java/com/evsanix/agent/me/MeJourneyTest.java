@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import android.support.v7.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.baidu.mapapi.map.Marker;
 import com.evsanix.agent.Journey;
@@ -59,12 +58,6 @@ public class MeJourneyTest extends Journey {
 
     private static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    /** The agent comes back to the main screen from another one. */
-    private static void back(Activity a) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
     }
 
     private static int rows(ListView list) {
@@ -131,6 +124,7 @@ public class MeJourneyTest extends Journey {
         waitFor(() -> centre.services != null);
         assertEquals("东城服务中心", centre.shop_name.getText().toString());
         assertEquals("13600000011", centre.mobile.getText().toString());
+        waitFor(() -> centre.bitmap != null); // the static map
         centre.map_detail(null);
         CityMapActivity map = follow(CityMapActivity.class);
         assertEquals(39.941, CityMapActivity.getBaiduMap(map).getMapStatus().target.latitude, 1e-9);
@@ -184,6 +178,9 @@ public class MeJourneyTest extends Journey {
         ContractDetailActivity detail = row(rows, 2, ContractDetailActivity.class);
         waitFor(() -> detail.con_id.getText().length() > 0);
         assertEquals("¥22000", detail.amt.getText().toString());
+        assertEquals("¥22000", detail.servicetype.getText().toString());
+        assertEquals("0/8", detail.meet.getText().toString());
+        assertEquals("0/0", detail.total.getText().toString());
 
         MyContractActivity sign = open(main, R.id.my_contract, MyContractActivity.class);
         tap(sign, R.id.tv_agree);

@@ -26,6 +26,7 @@ import com.evsanix.agent.data.entity.Clue;
 import com.evsanix.agent.data.entity.ContactCount;
 import com.evsanix.agent.data.entity.EventInf;
 import com.evsanix.agent.j_libs.log.J_Log;
+import com.evsanix.agent.managers.J_DbManager;
 import com.evsanix.agent.network.request.AuthCustomerRequest;
 import com.evsanix.agent.network.request.ClueDetailNewRequest;
 import com.evsanix.agent.ui.activity.popularize.CJJLDetailActivity;
@@ -37,6 +38,8 @@ import com.evsanix.agent.utils.CountUtil;
 import com.evsanix.agent.utils.NameCodeConvertUtil;
 import com.evsanix.agent.utils.Util;
 import com.evsanix.agent.utils.method.GeneralMethod;
+import com.lidroid.xutils.db.sqlite.Selector;
+import com.lidroid.xutils.exception.DbException;
 
 import java.util.ArrayList;
 
@@ -172,6 +175,25 @@ public class ClueDetailActivity extends CommonTitleActivity {
     	CountUtil.add(mContext, "cip");
     	initTitleViews();
     	requestClueDetail();
+	}
+
+	private boolean opened = false;
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Coming back from the note, edit or count screens re-reads the clue that they saved and
+		// fetches the detail again; on opening, initViews has asked already.
+		if (opened) {
+			try {
+				Clue saved = J_DbManager.getInstance().getDbUtils().findFirst(Selector.from(Clue.class).where("cust_id", "=", clue.getCust_id()));
+				if (saved != null) getIntent().putExtra("clue", saved);
+			} catch (DbException e) {
+				e.printStackTrace();
+			}
+			initTitleViews();
+			requestClueDetail();
+		}
+		opened = true;
 	}
    
     private void initTitleViews(){

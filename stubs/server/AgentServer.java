@@ -105,7 +105,7 @@ public class AgentServer implements AutoCloseable {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
-        if (path.matches("(?i).*\\.(png|jpe?g|gif)")) { // every photo and thumbnail: one plain placeholder
+        if (path.matches("(?i).*(\\.(png|jpe?g|gif)|/staticimage)")) { // every photo, thumbnail and map image: one plain placeholder
             byte[] image = AgentServer.class.getResourceAsStream("placeholder.png").readAllBytes();
             ex.getResponseHeaders().add("Content-Type", "image/png");
             ex.sendResponseHeaders(200, image.length);
@@ -153,9 +153,9 @@ public class AgentServer implements AutoCloseable {
         return token;
     }
 
-    /** Sends a new six-digit code to the phone: it is printed, as it would reach the phone. */
+    /** Sends a new five-digit code to the phone: it is printed, as it would reach the phone. */
     public void sendSms(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%05d", random.nextInt(100000));
         sms.put(phone, code);
         System.out.println("SMS to " + phone + ": " + code);
     }

@@ -81,7 +81,10 @@ class Profile {
         s.on("contract_list.php", null, c -> data(page(mine(s, "contracts", c), Integer.parseInt("0" + c.p("p").replaceAll("\\D", "")))));
         s.on("contract_info.php", null, c -> {
             JsonArray found = mine(s, "contracts", c, "con_id", c.p("conid"));
-            return found.size() == 0 ? fail(0, "合同不存在") : data(found.get(0));
+            if (found.size() == 0) return fail(0, "合同不存在");
+            JsonObject con = found.get(0).getAsJsonObject().deepCopy();
+            con.addProperty("meet_num_y", str(con, "meet_num_actual")); // the meetings held, as the list's meet_num_actual
+            return data(con);
         });
         s.on("message_tips.php", null, c -> {
             JsonObject o = ok("");

@@ -38,7 +38,7 @@ public class RequestMarriageShareClickListener2 implements View.OnClickListener 
             String u = "c="
                     + RequestMarriageAdapter.getRequestMarriages(adapter)
                     .get(position).getCust_id() + "&u="
-                    + AppController.getInstance().getAgent().emp_id + "" + " &co="
+                    + AppController.getInstance().getAgent().emp_id + "" + "&co="
                     + RequestMarriageAdapter.getRequestMarriages(adapter)
                     .get(position).getCon_id();
             String t = "check"

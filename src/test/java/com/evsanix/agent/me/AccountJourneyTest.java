@@ -72,6 +72,7 @@ public class AccountJourneyTest extends Journey {
         tap(guide, R.id.start_register);
         Register1Activity form = follow(Register1Activity.class);
         type(form, R.id.et_activity_register1_ph, "13800000001");
+        assertTrue("the agreement starts ticked: a typed phone enables 获取验证码", form.resend.isEnabled());
         tap(form, R.id.resend);
         dialogOk();
         waitForDialog("该手机号已被注册，可使用该手机号直接登录");
@@ -82,11 +83,10 @@ public class AccountJourneyTest extends Journey {
         dialogOk();
         LocalServer.await(() -> server.smsTo("13912345678") != null);
         String code = server.smsTo("13912345678");
-        assertEquals(6, code.length());
-        type(form, R.id.code, code.equals("111111") ? "222222" : "111111");
+        assertEquals(5, code.length());
+        type(form, R.id.code, code.equals("11111") ? "22222" : "11111");
         type(form, R.id.et_activity_register1_username, "newbie01");
         type(form, R.id.et_activity_resigter1_password, "secret55");
-        form.cb.setChecked(true);
         tap(form, R.id.next);
         waitForDialog("验证码错误");
         assertNull(server.find("accounts", "emp_name", "newbie01"));

@@ -105,10 +105,12 @@ public class PopularizeJourneyTest extends Journey {
         RequestMarriageDetailActivity detail = follow(RequestMarriageDetailActivity.class);
         assertTrue(LocalServer.await(() -> text(detail, R.id.tv_code).equals(detail.getString(R.string.marriage_detail_id, "11"))));
         assertEquals("子涵", text(detail, R.id.tv_header_title));
+        assertEquals("河北", detail.tv_yuanji.getText().toString());
+        assertEquals("天蝎座", detail.tv_xingzuo.getText().toString());
         detail.findViewById(R.id.ll_share).performClick();
         PreviewActivity preview = follow(PreviewActivity.class);
         String page = shadowOf((WebView) preview.findViewById(R.id.wv_recomend)).getLastLoadedUrl();
-        assertTrue(page, page.startsWith(NETApi.REQUEST_MARRIAGE_RECOMEND_PRE + "c=16&u=1003"));
+        assertTrue(page, page.startsWith(NETApi.REQUEST_MARRIAGE_RECOMEND_PRE + "c=16&u=1003&co=11&t="));
         tap(preview, R.id.rl_recomend);
     }
 

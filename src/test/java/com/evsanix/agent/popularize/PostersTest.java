@@ -124,7 +124,7 @@ public class PostersTest extends PopularizeCase {
         a.findViewById(R.id.ll_share).performClick();
         Intent preview = next();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals("c=12&u=7 &co=9&t=" + MD5.md5("check12jybrokerapp7jycon9").substring(0, 6) + "&g=", preview.getStringExtra("u"));
+        assertEquals("c=12&u=7&co=9&t=" + MD5.md5("check12jybrokerapp7jycon9").substring(0, 6) + "&g=", preview.getStringExtra("u"));
         assertEquals("request_marriage", preview.getStringExtra("from_type"));
 
         a.findViewById(R.id.rl_want_to_see).performClick();

@@ -124,8 +124,9 @@ public class ForgetPwdActivity extends CommonTitleActivity {
 
     @OnClick(R.id.next)
     public void next(View v){
-        // A code shorter than 5 characters is rejected here without a request.
-        if(code.getText().toString().length() < 5){
+        // The code must be exactly 5 characters. For example, "1234" or "123456" is rejected here
+        // without a request.
+        if(code.getText().toString().length() != 5){
             ToastUtil.showLongToast(R.string.code_wrong_enter_again);
             return;
         }

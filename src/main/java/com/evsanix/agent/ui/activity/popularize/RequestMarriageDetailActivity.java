@@ -140,7 +140,7 @@ public class RequestMarriageDetailActivity extends BaseActivity {
             String shareName = requestMarriage.getShare_title();
             String shareContent = requestMarriage.getShare_content();
             String param1 = "c=" + custId + "&u=" + AppController.getInstance().getAgent().emp_id +
-                    " &co=" + conId;
+                    "&co=" + conId;
             // The t token is the first six characters of the MD5 of
             // "check"+custId+"jybrokerapp"+emp_id+"jycon"+conId. With custId 12, emp_id 7 and
             // conId 3, the hashed text is "check12jybrokerapp7jycon3". The g parameter is left

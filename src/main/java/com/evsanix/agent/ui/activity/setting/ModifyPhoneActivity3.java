@@ -85,8 +85,9 @@ public class ModifyPhoneActivity3 extends CommonTitleActivity {
     }
 
     public void commit(View v) {
-        // A code shorter than 5 characters shows a toast; any other is sent with the phone number.
-        if (code.getText().toString().length() < 5) {
+        // The code must be exactly 5 characters. "1234" and "123456" show a toast, while "12345"
+        // is sent with the phone number.
+        if (code.getText().toString().length() != 5) {
             ToastUtil.showLongToast(R.string.code_wrong_enter_again);
         } else {
             new ModifyPhoneNewPhoneRequest(new ModifyPhoneActivity3CommitCallback(this), ModifyPhoneActivity3.this).execute(phone, code.getText().toString());

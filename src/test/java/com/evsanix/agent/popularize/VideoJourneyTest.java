@@ -9,8 +9,8 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -80,8 +80,13 @@ public class VideoJourneyTest extends Journey {
         MainActivity main = logIn("agent007", "secret88");
         ListView list = videos(main);
         assertEquals("第1课 开场白", title(list, 0));
-        ((ViewGroup) rows(list).getView(rows(list).getCount() - 1, null, list)).getChildAt(0).performClick(); // the list's end
+        assertEquals("the pull header starts hidden", 0, list.getChildAt(0).getHeight());
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0)); // one drag up past the list's end
+        for (int step = 1; step <= 150; step++) list.onTouchEvent(MotionEvent.obtain(0, step * 10, MotionEvent.ACTION_MOVE, 10, 300 - step * 20, 0));
+        list.onTouchEvent(MotionEvent.obtain(0, 1600, MotionEvent.ACTION_UP, 10, -2700, 0));
         assertTrue(LocalServer.await(() -> rows(list).getWrappedAdapter().getCount() == 22));
+        LocalServer.drain();
+        assertEquals("the next page is asked for once", 22, rows(list).getWrappedAdapter().getCount());
         tap(main, R.id.video_list_most);
         assertTrue(LocalServer.await(() -> title(list, 0).equals("第19课 案例复盘")));
         tapLater(main, R.id.video_list_newest);
@@ -91,7 +96,14 @@ public class VideoJourneyTest extends Journey {
         SeekBar seek = screen.findViewById(R.id.seekbar_play_video);
         assertEquals(VODPLAYER_DURATION, seek.getMax());
         assertTrue("the play is counted", LocalServer.await(() -> server.find("videos", "video_id", "22").get("play_num").getAsInt() == 73));
-        assertEquals(3, ((GridView) screen.findViewById(R.id.video_detail_more_video)).getAdapter().getCount());
+        GridView more = screen.findViewById(R.id.video_detail_more_video);
+        assertEquals(3, more.getAdapter().getCount());
+        View cell = more.getAdapter().getView(0, null, more); // a cell of the two-column grid: the title under the thumbnail
+        cell.measure(View.MeasureSpec.makeMeasureSpec(more.getWidth() / 2, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        cell.layout(0, 0, cell.getMeasuredWidth(), cell.getMeasuredHeight());
+        TextView cellTitle = cell.findViewById(R.id.video_item_title);
+        assertTrue(cellTitle.getTop() >= cell.findViewById(R.id.video_item_thumb).getBottom());
+        assertEquals(1, cellTitle.getLineCount());
         run(3000);
         assertEquals(3000, seek.getProgress());
 

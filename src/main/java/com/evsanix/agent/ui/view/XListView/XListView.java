@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
-import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,7 +14,7 @@ import unnamed.XListViewClickListener;
 
 /**
  * ListView with pull-to-refresh (drag the header down at the top) and load-more (tap the footer,
- * or drag up at the end of the list); onLoad() ends either.
+ * or drag up at the end of the list and let go); onLoad() ends either.
  */
 public class XListView extends ListView {
 
@@ -38,6 +37,8 @@ public class XListView extends ListView {
 	private boolean pullLoadEnable;
 	private boolean refreshing;
 	private boolean loading;
+	/** The finger dragged up at the end of the list: load-more starts when it lets go. */
+	private boolean pulledUp;
 	private float lastY;
 
 	public XListView(Context context, AttributeSet attrs) {
@@ -49,8 +50,11 @@ public class XListView extends ListView {
 		headerView = new LinearLayout(context);
 		headerView.setGravity(Gravity.BOTTOM);
 		headerView.addView(headerContent, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, headerViewHeight));
-		headerView.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, 0));
-		addHeaderView(headerView, null, false);
+		// The list lays a header out at the height it measures: the pulled height is set inside it,
+		// starting at 0, hidden.
+		LinearLayout header = new LinearLayout(context);
+		header.addView(headerView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0));
+		addHeaderView(header, null, false);
 
 		footerView = new TextView(context);
 		footerView.setGravity(Gravity.CENTER);
@@ -125,10 +129,14 @@ public class XListView extends ListView {
 				}
 				setSelection(0);
 			} else if (deltaY < 0 && getLastVisiblePosition() == getCount() - 1) {
-				startLoadMore();
+				pulledUp = true;
 			}
 			break;
 		default:
+			if (pulledUp) {
+				pulledUp = false;
+				startLoadMore();
+			}
 			if (getHeaderHeight() > 0) {
 				if (pullRefreshEnable && !refreshing && getHeaderHeight() > headerViewHeight) {
 					refreshing = true;

@@ -55,7 +55,7 @@ public class ScrollLog {
 	}
 
 	public void Scroll(int first) {
-		if(first == -1){
+		if(first == -1 || this.first == -1){
 			this.first = first;
 			return ;
 		}

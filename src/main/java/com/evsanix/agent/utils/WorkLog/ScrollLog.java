@@ -21,7 +21,7 @@ public class ScrollLog {
     public String dir = "SCROLL_LOG";
     public String pageName = "";
     /**
-     * -1 means there is no baseline yet. Example: from -1, position 0 logs 上滑; a move from 3 to 1
+     * -1 means there is no baseline yet. Example: from -1, position 0 only sets it; a move from 3 to 1
      * logs 下滑; an unchanged position logs nothing.
      */
     int lastPosition = -1;
@@ -44,8 +44,8 @@ public class ScrollLog {
     }
 
     public void Scroll(int firstVisibleItem) {
-        // Passing -1 only resets the baseline and logs nothing.
-        if (firstVisibleItem == -1) {
+        // Passing -1 resets the baseline, and the first position after it only sets it; neither logs.
+        if (firstVisibleItem == -1 || lastPosition == -1) {
             lastPosition = firstVisibleItem;
             return;
         }

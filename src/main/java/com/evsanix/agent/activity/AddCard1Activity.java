@@ -43,7 +43,7 @@ public class AddCard1Activity extends BaseActivity {
     public void next(View v) {
         if (TextUtils.isEmpty(card.getText().toString())) {
             Toast.makeText(this, "银行卡号不能为空", Toast.LENGTH_LONG).show();
-        } else if (card.getText().toString().length() != 16) {
+        } else if (card.getText().toString().length() < 16 || card.getText().toString().length() > 19) {
             Toast.makeText(this, "卡号格式不正确", Toast.LENGTH_LONG).show();
         } else {
             String url = "http://api.broker.example/vip/broker/banding_bankcard.php?";

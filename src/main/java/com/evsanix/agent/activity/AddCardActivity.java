@@ -56,6 +56,15 @@ public class AddCardActivity extends BaseActivity {
         mAddCardActivity = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (isFinishing() && mAddCardActivity == this) {
+            mAddCardActivity = null;
+        }
+        super.onDestroy();
+    }
+
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {

@@ -791,7 +791,7 @@ public class AddClueActivity extends BaseActivity {
 
 	@OnClick(R.id.ctv_birthday)
 	public void ctv_birthday(View v) {
-		if(!IDCardUtil.checkSexByIdCard(ctv_sex.getContentTextStr(),ctv_id_card_no.getContentTextStr())){
+		if(!IDCardUtil.checkBirthdayByIdCard(ctv_birthday.getContentTextStr(),ctv_id_card_no.getContentTextStr())){
 			ll_space.setVisibility(View.VISIBLE);
 			index = birthdayModule.index;
 			delayScrollToAssignLocation(index);
@@ -927,6 +927,8 @@ public class AddClueActivity extends BaseActivity {
 	 * @param index
 	 */
 	private void delayScrollToAssignLocation(final int index) {
+		pickerPopWindow.btn_next.setClickable(true);
+		pickerPopWindow.btn_next.setTextColor(getResources().getColor(R.color.red_white_info_btn_color));
 		// The 100 ms delay lets the spacer made visible just before be laid out. The field's
 		// position is then read after the scroll content has grown.
 		new Handler().postDelayed(new Runnable() {

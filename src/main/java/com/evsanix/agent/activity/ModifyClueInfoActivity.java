@@ -918,6 +918,8 @@ public class ModifyClueInfoActivity extends BaseActivity {
 	}
 
 	private void delayScrollToAssignLocation(final int index) {
+		pickerPopWindow.btn_next.setClickable(true);
+		pickerPopWindow.btn_next.setTextColor(getResources().getColor(R.color.red_white_info_btn_color));
 		// Delayed by 100 ms so the scroll runs after the click handler has shown the picker. The
 		// index is captured when the call is made.
 		new Handler().postDelayed(new Runnable() {

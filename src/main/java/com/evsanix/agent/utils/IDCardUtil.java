@@ -49,6 +49,11 @@ public class IDCardUtil {
         return "YES".equals(IDCardValidate(id)) && getSexByIdCard(id).equals(sex);
     }
 
+    /** True when id is valid and gives the birthday birthday, written "yyyy-M-d" or "yyyy-MM-dd". */
+    public static boolean checkBirthdayByIdCard(String birthday, String id) {
+        return "YES".equals(IDCardValidate(id)) && CalendarTool.string2time(getBirthdayByIdCard(id)) == CalendarTool.string2time(birthday);
+    }
+
     private static char checkCode(String id17) {
         int sum = 0;
         for (int i = 0; i < 17; i++) {

@@ -833,11 +833,10 @@ public class AddClueActivity extends CommonTitleActivity {
 	public void ctv_birthday(View v) {
 
 		String idCard = ctv_id_card_no.getContentTextStr();
-		String sex = ctv_sex.getContentTextStr();
 
-		// Same gate as the sex row: the birthday wheel opens only when checkSexByIdCard returns
-		// false.
-		boolean isSame = IDCardUtil.checkSexByIdCard(sex, idCard);
+		// The birthday wheel opens only when the ID card is not valid or gives another birthday
+		// than the one shown.
+		boolean isSame = IDCardUtil.checkBirthdayByIdCard(ctv_birthday.getContentTextStr(), idCard);
 
 		if (!isSame) {
 			ll_space.setVisibility(View.VISIBLE);

@@ -659,7 +659,7 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 	@OnClick(R.id.ctv_sex)
 	public void ctv_sex(View v) {
 		// The sex picker opens only when checkSexByIdCard returns false; the title is set either
-		// way. The birthday picker below uses the same condition.
+		// way.
 		boolean checkSex = IDCardUtil.checkSexByIdCard(ctv_sex.getContentTextStr(), ctv_id_card_no.getContentTextStr());
 		if (!checkSex) {
 			moduleIndex = sexModule.index;
@@ -672,8 +672,8 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 	@OnClick(R.id.ctv_birthday)
 	public void ctv_birthday(View v) {
 
-		boolean checkSex = IDCardUtil.checkSexByIdCard(ctv_sex.getContentTextStr(), ctv_id_card_no.getContentTextStr());
-		if (!checkSex) {
+		boolean checkBirthday = IDCardUtil.checkBirthdayByIdCard(ctv_birthday.getContentTextStr(), ctv_id_card_no.getContentTextStr());
+		if (!checkBirthday) {
 			moduleIndex = birthdayModule.index;
 			pickerPopWindow.showAssignedWheelView(2);
 			initBirthdayPicker();

@@ -246,6 +246,7 @@ public class AddClueCountActivity extends BaseActivity implements
 						ll_reason.setVisibility(View.VISIBLE);
 					} else {
 						ll_reason.setVisibility(View.GONE);
+						tv_reason.setText("");
 					}
 				}
 			}else if (requestCode == REQUEST_CODE2) {

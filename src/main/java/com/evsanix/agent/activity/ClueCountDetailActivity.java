@@ -109,16 +109,22 @@ public class ClueCountDetailActivity extends BaseActivity {
 			// Reads the activity's list field, the same object passed to this adapter.
 			String visitTime = list.get(position).cv_visittime;
 			String contactTime = list.get(position).cv_next_visittime;
-			// With an empty visit time the two time views are left untouched, so a recycled row
-			// keeps the previous item's values.
+			// With an empty visit time the two time views are cleared.
 			if (!TextUtils.isEmpty(visitTime)) {
 				mViewHolder.tv_contact_time.setText(CalendarTool.time2String(Long.parseLong(visitTime)));
 				mViewHolder.tv_contact_hms.setText(CalendarTool.time2HMSString(visitTime));
+			} else {
+				mViewHolder.tv_contact_time.setText("");
+				mViewHolder.tv_contact_hms.setText("");
 			}
 			mViewHolder.tv_current_message.setText(list.get(position).cv_content);
-			// cv_next_visittime is not checked; it must hold a numeric string, since
-			// Long.parseLong throws NumberFormatException on null, empty or non-numeric text.
-			mViewHolder.tv_next_time.setText(CalendarTool.time2String(Long.parseLong(contactTime)));
+			// A null or empty cv_next_visittime clears the view; otherwise it must hold a numeric
+			// string, since Long.parseLong throws NumberFormatException on non-numeric text.
+			if (!TextUtils.isEmpty(contactTime)) {
+				mViewHolder.tv_next_time.setText(CalendarTool.time2String(Long.parseLong(contactTime)));
+			} else {
+				mViewHolder.tv_next_time.setText("");
+			}
 			mViewHolder.tv_next_message.setText(list.get(position).cv_cust_type);
 			return convertView;
 		}

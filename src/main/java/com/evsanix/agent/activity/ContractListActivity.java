@@ -50,7 +50,7 @@ public class ContractListActivity extends BaseActivity implements
 	}
 
 	/**
-	 * Worked example: a non-empty refresh leaves p at 1, so the next load-more requests p=2.
+	 * Worked example: a non-empty refresh leaves p at 0, so the next load-more requests p=1.
 	 */
 	void getServiceData(final boolean isRefresh) {
 		String url = "https://api.broker.example/vip/broker/contract_list.php?";
@@ -91,7 +91,7 @@ public class ContractListActivity extends BaseActivity implements
 				// An empty page turns off load-more until the next refresh turns it back on.
 				if (list.isEmpty()) {
 					xlv.setPullLoadEnable(false);
-				} else {
+				} else if (!isRefresh) {
 					p = p + 1;
 				}
 				// Ends the pull indicator for both refresh and load-more.

@@ -100,7 +100,8 @@ public class NewsListActivity extends BaseActivity implements FXListView.IXListV
 				if (isRefresh) {
 					news.clear();
 				}
-				news.addAll(0, list);
+				if (list != null)
+					news.addAll(0, list);
 				if (adapter == null) {
 					adapter = new NewsListAdapter(NewsListActivity.this, news);
 					lv.setAdapter(adapter);
@@ -114,7 +115,7 @@ public class NewsListActivity extends BaseActivity implements FXListView.IXListV
 					if (lv.getCount() != 0)
 						lv.setSelection(lv.getCount() - 1);
 				}
-				if (!list.isEmpty())
+				if (!isRefresh && list != null && !list.isEmpty())
 					p++;
 
 				lv.onLoad();

@@ -1,6 +1,7 @@
 package com.evsanix.agent.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,7 +56,7 @@ public class LoginActivity extends BaseActivity {
 			return;
 		}
 		String url = "http://api2.broker-app.example/vip/broker/login.php?";
-		url += "username=" + username.getText().toString();
+		url += "username=" + Uri.encode(username.getText().toString());
 		url += "&password=" + AES.Encrypt(password.getText().toString());
 		mNetWork.GetRequest(url, new NetWork.Listener() {
 

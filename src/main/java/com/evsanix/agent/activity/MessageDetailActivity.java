@@ -58,7 +58,7 @@ public class MessageDetailActivity extends BaseActivity {
 		info.setText(getIntent().getStringExtra("info"));
 		time.setText(time2string(getIntent().getStringExtra("time")));
 		if (getIntent().getIntExtra("icon", R.drawable.me_msg_1) == R.drawable.me_msg_2) {
-			action = "inmanager ";
+			action = "inmanager";
 			name = "进入经理库时间";
 		} else {
 			action = "addnote";

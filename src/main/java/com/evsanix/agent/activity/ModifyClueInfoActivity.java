@@ -699,8 +699,9 @@ public class ModifyClueInfoActivity extends BaseActivity {
 
 	@OnClick(R.id.ctv_birthday)
 	public void ctv_birthday(View v) {
-		// Birthday uses the same sex check as the sex row to decide whether its picker opens.
-		if (!IDCardUtil.checkSexByIdCard(ctv_sex.getContentTextStr(), ctv_id_card_no.getContentTextStr())) {
+		// The birthday picker opens only when IDCardUtil.checkBirthdayByIdCard returns false for
+		// the shown birthday and ID card.
+		if (!IDCardUtil.checkBirthdayByIdCard(ctv_birthday.getContentTextStr(), ctv_id_card_no.getContentTextStr())) {
 			ll_space.setVisibility(View.VISIBLE);
 			index = birthdayModule.index;
 			delayScrollToAssignLocation(index);

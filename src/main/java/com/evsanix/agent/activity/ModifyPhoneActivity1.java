@@ -58,6 +58,14 @@ public class ModifyPhoneActivity1 extends BaseActivity {
 		});
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (isFinishing() && mInstance == this) {
+			mInstance = null;
+		}
+	}
+	
 	@OnClick(R.id.btn_modify_phone_step1)
 	private void step1(View v){
 		if (checkBeforeCommit()){

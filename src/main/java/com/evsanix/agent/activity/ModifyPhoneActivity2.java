@@ -62,6 +62,14 @@ public class ModifyPhoneActivity2 extends BaseActivity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (isFinishing() && mInstance == this) {
+			mInstance = null;
+		}
+	}
+
 	@OnClick(R.id.btn_modify_phone_step2)
 	private void step2(View v) {
 		phone = et_input_new_phone.getText().toString();

@@ -83,6 +83,14 @@ public class ModifyPwdActivity extends BaseActivity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mInstance == this) {
+			mInstance = null;
+		}
+	}
+
 	public void commitModifyPwd(View v) {
 		if (checkBeforeCommit()){
 			if (et_old_pwd.getText().toString().length() < 8){

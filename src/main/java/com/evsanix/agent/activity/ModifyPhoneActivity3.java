@@ -61,6 +61,12 @@ public class ModifyPhoneActivity3 extends BaseActivity {
 	
 	
 	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+	
+	@Override
 	public String pageName() {
 		return "修改绑定手机3.输入验证码";
 	}

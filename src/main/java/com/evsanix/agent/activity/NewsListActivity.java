@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.text.format.DateFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -220,6 +221,8 @@ public class NewsListActivity extends BaseActivity implements FXListView.IXListV
 
 		if (TextUtils.isEmpty(strTimeFormat))
 			strTimeFormat = Settings.System.getString(getContentResolver(), Settings.System.TIME_12_24);
+		if (TextUtils.isEmpty(strTimeFormat))
+			strTimeFormat = DateFormat.is24HourFormat(this) ? "24" : "12";
 
 		if ("24".equals(strTimeFormat)) {
 			SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
@@ -236,6 +239,8 @@ public class NewsListActivity extends BaseActivity implements FXListView.IXListV
 			}
 			if (h > 12) {
 				h -= 12;
+			} else if (h == 0) {
+				h = 12;
 			}
 			str += h + ":" + String.format("%02d", m);
 		}

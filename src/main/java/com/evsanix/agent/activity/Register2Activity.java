@@ -85,6 +85,12 @@ public class Register2Activity extends BaseActivity {
 		};
 	};
 	
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	public void resend(View v) {
 		String url = "http://api.agent-portal.example/vip/broker/register.php?action=get_code";
 		url += "&mobile=" + ph_s;

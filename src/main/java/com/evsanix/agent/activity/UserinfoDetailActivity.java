@@ -127,4 +127,12 @@ public class UserinfoDetailActivity extends BaseActivity {
         startActivity(new Intent(this, UserinfoEditActivity.class));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (AppController.getInstance().mUserinfoDetailActivity == this) {
+            AppController.getInstance().mUserinfoDetailActivity = null;
+        }
+        super.onDestroy();
+    }
+
 }

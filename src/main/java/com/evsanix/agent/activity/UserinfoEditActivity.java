@@ -93,6 +93,7 @@ public class UserinfoEditActivity extends BaseActivity {
 									subLoc));
 							if (todo != -1) {
 								sp_city.setSelection(todo);
+								todo = -1;
 							}
 						} catch (Resources.NotFoundException e) {
 							e.printStackTrace();

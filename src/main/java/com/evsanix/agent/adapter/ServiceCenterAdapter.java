@@ -54,8 +54,8 @@ public class ServiceCenterAdapter extends MyBaseAdapter<ServiceCenter, View> {
 		ServiceCenter temp = getItem(position);
 		mViewHolder.name.setText(temp.shop_name);
 
-		// The distance views are hidden only when a coordinate equals Double.MIN_VALUE.
-		if (lon != Double.MIN_VALUE && lat != Double.MIN_VALUE) {
+		// The distance views are hidden when a coordinate equals Double.MIN_VALUE or no location is stored (both 0).
+		if (lon != Double.MIN_VALUE && lat != Double.MIN_VALUE && !(lon == 0 && lat == 0)) {
 
 			mViewHolder.distance.setVisibility(View.VISIBLE);
 			mViewHolder.distance_title1.setVisibility(View.VISIBLE);

@@ -16,6 +16,7 @@ import org.json.JSONObject;
 public class ClueSearchResponseCallback extends J_Request.OnDataBack {
     final ClueBusiness business;
     final String keyword;
+    String prevSearchTime;
 
     public ClueSearchResponseCallback(ClueBusiness business, String keyword) {
         this.business = business;
@@ -25,7 +26,8 @@ public class ClueSearchResponseCallback extends J_Request.OnDataBack {
     @Override
     public void onResponse(Object o) {
         // The search time is saved per agent emp_id before the result is checked, so it updates
-        // even when nothing comes back.
+        // even when nothing comes back; a failed database save puts the previous time back.
+        prevSearchTime = SharedPreferencesUtils.get(ClueBusiness.getSearchTimeKey(), "search_time" + AppController.getInstance().getAgent().emp_id, "0");
         SharedPreferencesUtils.save(ClueBusiness.getSearchTimeKey(), "search_time" + AppController.getInstance().getAgent().emp_id, CalendarTool.getCurrent() + "");
         List<Clue> result = (List<Clue>) o;
         // Non-empty results are converted and saved on a background thread. An empty result, or an

@@ -278,8 +278,10 @@ public class ClueBusiness {
 			@Override
 			public void onResponse(JSONObject response, boolean isCache) {
 				LogUtils.e("response:" + response.toString());
+				final String prevSearchTime = SharedPreferencesUtils.get(mContext, SP_SEARCH_TIME,
+						"search_time" + AppController.getAgent(mContext).emp_id, "0") + "";
 				// The new search time is saved as soon as any response arrives, before the data is
-				// parsed or written to the database.
+				// parsed or written to the database; a failed database write puts the previous time back.
 				SharedPreferencesUtils.save(mContext, SP_SEARCH_TIME,
 						"search_time" + AppController.getAgent(mContext).emp_id,
 						CalendarTool.getCurrent()+"");
@@ -307,6 +309,9 @@ public class ClueBusiness {
 								mHandler.sendMessage(mHandler.obtainMessage());
 							} catch (DbException e) {
 								e.printStackTrace();
+								SharedPreferencesUtils.save(mContext, SP_SEARCH_TIME,
+										"search_time" + AppController.getAgent(mContext).emp_id,
+										prevSearchTime);
 							}
 						}
 

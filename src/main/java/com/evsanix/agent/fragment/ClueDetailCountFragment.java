@@ -71,6 +71,9 @@ public class ClueDetailCountFragment extends BaseFragment {
                 Type type = new TypeToken<List<ContactCount>>() {
                 }.getType();
                 list = gson.fromJson(dataStr, type);
+                if (list == null) {
+                    list = new ArrayList<ContactCount>();
+                }
 
                 // Publishes the record count through a static field on ClueDetailActivity.
                 ClueDetailActivity.countSum = list.size();

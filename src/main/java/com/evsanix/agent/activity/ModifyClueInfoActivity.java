@@ -240,8 +240,8 @@ public class ModifyClueInfoActivity extends BaseActivity {
 		ctv_address.setContentText(clue.getProvinceid() + "-" + clue.getCityid());
 		ctv_is_follow.setContentText(clue.getFollow());
 		ctv_sex.setContentText(clue.getSex());
-		// The stored birthday must be a decimal time value, or parseLong throws.
-		String birthday = CalendarTool.time2String(Long.parseLong(clue.getBirthday()));
+		// The stored birthday is a decimal time value; an empty or other value shows as empty text.
+		String birthday = CalendarTool.time2String(clue.getBirthday());
 		ctv_birthday.setContentText(birthday);
 		if (!"0".equals(clue.getHeight())) {
 			ctv_height.setContentText(clue.getHeight());

@@ -100,9 +100,11 @@ public class ClueDetailInfoFragment extends BaseFragment {
         ctv_is_follow.setContentText(clue.getFollow());
         ctv_sex.setContentText(clue.getSex());
 
-        // Birthday must be a numeric string. parseLong throws on anything else, including an empty
-        // value.
-        String birthday = CalendarTool.time2String(Long.parseLong(clue.getBirthday()));
+        // Birthday must be a numeric string when present; an empty or missing value shows as empty
+        // text.
+        String rawBirthday = clue.getBirthday();
+        String birthday = (rawBirthday == null || rawBirthday.isEmpty()) ? ""
+                : CalendarTool.time2String(Long.parseLong(rawBirthday));
         ctv_birthday.setContentText(birthday);
         // A height of "0" is shown as empty text rather than as zero.
         if (!"0".equals(clue.getHeight())) {

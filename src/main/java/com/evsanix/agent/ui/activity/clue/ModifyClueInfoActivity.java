@@ -249,8 +249,8 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 		xsClue.setMarriage(ctv_marriage_condition.getContentTextStr());
 		xsClue.setChildren(ctv_children_condition.getContentTextStr());
 		//先将生日转成日期字符串，再进行比较
-		String birthday1 = CalendarTool.time2String(Long.parseLong(this.clue.getBirthday()));
-		String birthday2 = CalendarTool.time2String(Long.parseLong(xsClue.getBirthday()));
+		String birthday1 = CalendarTool.time2String(this.clue.getBirthday());
+		String birthday2 = CalendarTool.time2String(xsClue.getBirthday());
 		if (!this.clue.toString().equals(xsClue.toString()) || !birthday1.equals(birthday2)) {
 			return true;
 		}
@@ -305,8 +305,8 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 		ctv_is_follow.setContentText(clue.getFollow());
 		ctv_sex.setContentText(clue.getSex());
 
-		// The birthday is stored as a numeric time string; parseLong throws on anything else.
-		String birthdayStr = CalendarTool.time2String(Long.parseLong(clue.getBirthday()));
+		// The birthday is stored as a numeric time string; an empty or other value shows as empty text.
+		String birthdayStr = CalendarTool.time2String(clue.getBirthday());
 		ctv_birthday.setContentText(birthdayStr);
 		// Height "0" means none and is shown empty. Commit and isModified turn empty back into
 		// "0", so an untouched height round-trips unchanged.

@@ -458,6 +458,17 @@ public class ClueFragment extends BaseFragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		// Only the overlay added by initOverlay is its own window root.
+		if (overlay != null && overlay.getParent() != null && overlay.getRootView() == overlay) {
+			handler.removeCallbacks(overlayThread);
+			((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE))
+					.removeView(overlay);
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onHiddenChanged(boolean hidden) {
 		LogUtils.e("hide:" + hidden);
 		super.onHiddenChanged(hidden);
@@ -516,6 +527,7 @@ public class ClueFragment extends BaseFragment {
 								.getColumnIndex(ContactsContract.Contacts._ID));
 				// 获取联系人的电话号码
 
+				usernumber = null;
 				Cursor phone = reContentResolverol
 						.query(Phone.CONTENT_URI, null, Phone.CONTACT_ID
 								+ " = " + contactId, null, null);
@@ -524,6 +536,7 @@ public class ClueFragment extends BaseFragment {
 					usernumber = phone
 							.getString(phone.getColumnIndex(Phone.NUMBER));
 				}
+				phone.close();
 
 				Intent intent = new Intent(getActivity(),
 						AddClueActivity.class);

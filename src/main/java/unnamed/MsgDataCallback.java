@@ -21,6 +21,9 @@ public class MsgDataCallback extends J_Request.OnDataBack {
     JSONObject jsonObject = (JSONObject) response;
     // "data" is read twice: once as a MessageList via Gson, and once as raw JSON for tipsinfo.
     MsgActivity.setMessageList(activity, GsonUtils.json2Bean(jsonObject.optString("data", ""), MessageList.class));
+    if (MsgActivity.getMessageList(activity) == null) {
+      return;
+    }
     activity.addnote.setText(MsgActivity.getMessageList(activity).addnote);
     activity.inmanager.setText(MsgActivity.getMessageList(activity).inmanager);
     activity.news.setText(MsgActivity.getMessageList(activity).news);

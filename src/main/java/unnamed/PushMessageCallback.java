@@ -68,13 +68,13 @@ public class PushMessageCallback  extends J_Request.OnDataBack{
 
 
                                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                    }else if(type.equals("2")){
+                    }else if(type.equals("2") && MyPushMessageReceiver.getMessageList(receiver) != null){
                         context.getApplicationContext().startActivity(new Intent(context,MessageDetailActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .putExtra("title", "添加小计提醒")
                                 .putExtra("icon", R.drawable.me_msg_1)
                                 .putExtra("info", MyPushMessageReceiver.getMessageList(receiver).addnote)
                                 .putExtra("time", MyPushMessageReceiver.getMessageList(receiver).addnote_time));
-                    }else if(type.equals("3")){
+                    }else if(type.equals("3") && MyPushMessageReceiver.getMessageList(receiver) != null){
                         context.startActivity(new Intent(context,MessageDetailActivity.class).
                                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .putExtra("title", "线索即将进入经理库")

@@ -104,6 +104,9 @@ public class MsgFragment extends BaseFragment {
 			public void onResponse(JSONObject response, boolean isCache) {
 				Gson gson = new Gson();
 					ml = gson.fromJson(response.optString("data",""),MessageList.class);
+					if (ml == null) {
+						return;
+					}
 					addnote.setText(ml.addnote);
 					addnote_time.setText(time2string(ml.addnote_time));
 					inmanager.setText(ml.inmanager);

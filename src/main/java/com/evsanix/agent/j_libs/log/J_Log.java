@@ -57,7 +57,7 @@ public class J_Log {
 
     public static void v(String s) {
         if (V && s != null) {
-            Log.i(getStackTraceName(), s);
+            Log.v(getStackTraceName(), s);
         }
     }
 
@@ -122,7 +122,7 @@ public class J_Log {
     }
 
     public static void e(String tag, String s, Throwable e) {
-        if (E || e == null) {
+        if (E && s != null) {
             Log.e(tag, s, e);
         }
     }

@@ -20,7 +20,9 @@ public class J_HomeKeyWatcher {
 
     public void setOnHomePressedListener(OnHomePressedListener listener) {
         this.listener = listener;
-        this.receiver = new HomeKeyReceiver();
+        if (this.receiver == null) {
+            this.receiver = new HomeKeyReceiver();
+        }
     }
 
     public void startWatch() {

@@ -197,6 +197,7 @@ public class NetWork {
 										if (needDialog) {
 											Toast.makeText(context, R.string.NetWork_errorresponse, 0).show();
 										}
+										l.onError(Listener.ErrorType.VolleyError, null);
 										
 									}
 								}

@@ -72,6 +72,13 @@ public class MainActivity extends BaseFragmentActivity implements
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_main);
 		ViewUtils.inject(this);
+		if (savedInstanceState != null) {
+			FragmentManager fm = getSupportFragmentManager();
+			mTab01 = (ClueFragment) fm.findFragmentByTag("clue");
+			mTab02 = (MsgFragment) fm.findFragmentByTag("msg");
+			mTab03 = (MeFragment) fm.findFragmentByTag("me");
+			mTab04 = (SettingFragment) fm.findFragmentByTag("setting");
+		}
 
 		// 记录日志
 		if (NETApi.catchLog) {
@@ -125,7 +132,7 @@ public class MainActivity extends BaseFragmentActivity implements
 		case 0:
 			if (mTab01 == null) {
 				mTab01 = new ClueFragment();
-				transaction.add(R.id.id_content, mTab01);
+				transaction.add(R.id.id_content, mTab01, "clue");
 			} else {
 				transaction.show(mTab01);
 			}
@@ -133,7 +140,7 @@ public class MainActivity extends BaseFragmentActivity implements
 		case 1:
 			if (mTab02 == null) {
 				mTab02 = new MsgFragment();
-				transaction.add(R.id.id_content, mTab02);
+				transaction.add(R.id.id_content, mTab02, "msg");
 			} else {
 				transaction.show(mTab02);
 			}
@@ -141,7 +148,7 @@ public class MainActivity extends BaseFragmentActivity implements
 		case 2:
 			if (mTab03 == null) {
 				mTab03 = new MeFragment();
-				transaction.add(R.id.id_content, mTab03);
+				transaction.add(R.id.id_content, mTab03, "me");
 			} else {
 				transaction.show(mTab03);
 			}
@@ -149,7 +156,7 @@ public class MainActivity extends BaseFragmentActivity implements
 		case 3:
 			if (mTab04 == null) {
 				mTab04 = new SettingFragment();
-				transaction.add(R.id.id_content, mTab04);
+				transaction.add(R.id.id_content, mTab04, "setting");
 			} else {
 				transaction.show(mTab04);
 			}

@@ -23,7 +23,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The main screen: its tabs, the first-run guide and contract dialog, and Back. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,19 @@ public class MainTest extends Me {
                 main.onBackPressed();
         assertFalse(main.isFinishing());
         assertTrue(shadowOf(main).isTaskMovedToBack());
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneTab() throws Exception {
+        agent();
+        main().getSharedPreferences("tips", 0).edit().putBoolean("showTips", false).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(root(controller.get()), R.id.tab_me);
+        MainActivity main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        int visible = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (!f.isHidden() && f.getId() == R.id.id_content) visible++;
+        assertEquals(1, visible);
     }
 
     private MainActivity main() {

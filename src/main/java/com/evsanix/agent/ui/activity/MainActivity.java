@@ -120,6 +120,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            FragmentManager fm = getSupportFragmentManager();
+            clueFragment = (ClueFragment) fm.findFragmentByTag("clue");
+            popularizeFragment = (PopularizeFragment) fm.findFragmentByTag("popularize");
+            videoFragment = (VideoFragment) fm.findFragmentByTag("video");
+            meFragment = (MeFragment) fm.findFragmentByTag("me");
+        }
         // An empty or "0" shop_id opens HigherAgentCityActivity with extra jump="logn", and no tab
         // is selected here. Any other value, null included, shows tab 0.
         String shop_id = AppController.getInstance().getAgent().shop_id;
@@ -209,7 +216,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         case 0:
             if (clueFragment == null) {
                 clueFragment = new ClueFragment();
-                transaction.add(R.id.id_content, clueFragment);
+                transaction.add(R.id.id_content, clueFragment, "clue");
             } else {
                 transaction.show(clueFragment);
             }
@@ -243,7 +250,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // 如果popularizeFragment为空则创建一个并添加到界面上
             if (popularizeFragment == null) {
                 popularizeFragment = new PopularizeFragment();
-                transaction.add(R.id.id_content, popularizeFragment);
+                transaction.add(R.id.id_content, popularizeFragment, "popularize");
             } else {
                 // 如果不为空则显示出来
                 transaction.show(popularizeFragment);
@@ -253,7 +260,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         case 2:
             if (videoFragment == null) {
                 videoFragment = new VideoFragment();
-                transaction.add(R.id.id_content, videoFragment);
+                transaction.add(R.id.id_content, videoFragment, "video");
             } else {
                 transaction.show(videoFragment);
             }
@@ -263,7 +270,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         case 3:
             if (meFragment == null) {
                 meFragment = new MeFragment();
-                transaction.add(R.id.id_content, meFragment);
+                transaction.add(R.id.id_content, meFragment, "me");
             } else {
                 transaction.show(meFragment);
             }

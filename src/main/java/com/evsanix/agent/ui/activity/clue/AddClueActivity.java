@@ -1116,7 +1116,7 @@ public class AddClueActivity extends CommonTitleActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Request code FROM_CONTENT marks a contact-pick result; a null data Intent is ignored.
 		if (requestCode == FROM_CONTENT && data != null) {
-			String phoneNumber = " ";
+			String phoneNumber = "";
 			String name = "";
 
 			String contactID = "";

@@ -141,7 +141,6 @@ public class AddClueCountActivity extends CommonTitleActivity implements DatePic
         } else {
             GeneralMethod.call(this, AES.Decrypt(clue.getMobile()));
             J_Log.e(clue.getMobile());
-            J_Log.e(AES.Decrypt(clue.getMobile()));
         }
     }
 
@@ -267,14 +266,15 @@ public class AddClueCountActivity extends CommonTitleActivity implements DatePic
                         ll_reason.setVisibility(View.VISIBLE);
                     } else {
                         ll_reason.setVisibility(View.GONE);
+                        // Picking a type that hides the reason row clears a reason already
+                        // chosen.
+                        tv_reason.setText("");
                     }
                 }
             } else if (requestCode == reasonRequestCode) {
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     String reason = bundle.getString("reason");
-                    // Picking a type that hides the reason row does not clear a reason already
-                    // chosen.
                     tv_reason.setText(reason);
                 }
             }

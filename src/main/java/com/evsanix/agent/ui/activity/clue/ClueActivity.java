@@ -185,6 +185,12 @@ public class ClueActivity extends CommonTitleActivity {
 
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(hideOverlayTask);
+        }
+        if (overlay != null && overlay.getParent() != null) {
+            ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(overlay);
+        }
         super.onDestroy();
         CURRENT = ADDDOWN;
     }

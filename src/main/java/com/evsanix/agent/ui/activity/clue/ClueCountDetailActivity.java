@@ -113,15 +113,20 @@ public class ClueCountDetailActivity extends CommonTitleActivity {
             String contact_time = contactCounts.get(position).cv_visittime;
             String next_time = contactCounts.get(position).cv_next_visittime;
             // Times are numeric strings parsed with Long.parseLong, so a non-numeric value throws
-            // NumberFormatException. An empty value skips the view.
+            // NumberFormatException. An empty value clears the view.
             if (!TextUtils.isEmpty(contact_time)) {
                 holder.tv_contact_time.setText(CalendarTool.time2String(Long.parseLong(contact_time)));
                 holder.tv_contact_hms.setText(CalendarTool.time2HMSString(contact_time));
+            } else {
+                holder.tv_contact_time.setText("");
+                holder.tv_contact_hms.setText("");
             }
             holder.tv_current_message.setText(contactCounts.get(position).cv_content);
 
             if (!TextUtils.isEmpty(next_time)) {
                 holder.tv_next_time.setText(CalendarTool.time2String(Long.parseLong(next_time)));
+            } else {
+                holder.tv_next_time.setText("");
             }
             holder.tv_next_message.setText(contactCounts.get(position).cv_cust_type);
 

@@ -184,7 +184,7 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 		if (level == 0) {
 			ctv_is_follow.setClickable(false);
 			ctv_is_follow.setContentText("否");
-		} else {
+		} else if (!clue.getCust_type().contains("成交客户") && !clue.getFollow().equals("否")) {
 			ctv_is_follow.setClickable(true);
 		}
 	}
@@ -845,7 +845,7 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 		VerifyShopLocationRequest request = new VerifyShopLocationRequest(
 				new PostClueDataCallback(this), this);
 		request.execute("" + level, provinceCode, cityCode,
-				NameCodeConvertUtil.getFollowCodeWithName(clue.getFollow()));
+				NameCodeConvertUtil.getFollowCodeWithName(newClue.getFollow()));
 	}
 
 	/**

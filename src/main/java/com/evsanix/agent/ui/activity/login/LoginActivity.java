@@ -137,8 +137,8 @@ public class LoginActivity extends CommonTitleActivity {
 
     public Boolean hasIllegalChar(String inputString) {
         Pattern p = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
-        Matcher m = p.matcher(usernameText);
-        return !m.find();
+        Matcher m = p.matcher(inputString);
+        return m.find();
     }
 
     @Override

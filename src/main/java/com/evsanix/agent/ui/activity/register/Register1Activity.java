@@ -207,13 +207,12 @@ public class Register1Activity extends CommonTitleActivity{
 	}
 
 	/**
-	 * Returns true when legalCheckText contains none of the listed ASCII or full-width punctuation
-	 * marks.
+	 * Returns true when str contains none of the listed ASCII or full-width punctuation marks.
 	 */
 	public Boolean isLegalChar(String str) {
 		String all = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~\uff01@#\uffe5%\u2026\u2026&*\uff08\uff09\u2014\u2014+|{}\u3010\u3011\u2018\uff1b\uff1a\u201d\u201c\u2019\u3002\uff0c\u3001\uff1f]";
 		Pattern p = Pattern.compile(all);
-		Matcher m = p.matcher(legalCheckText);
+		Matcher m = p.matcher(str);
 		return !m.find();
 	}
 

@@ -353,9 +353,9 @@ public class RecommendActivity extends BaseActivity {
                 // 选中切换上来的服务中心序号
                 int j = Arrays.asList(subSerCenter.get(val2)).indexOf(service);
                 pickerPopWindow.day.setCurrentItem(j);
+                subLocShop = subLocMap.get(val1);
                 // 选择切换上来的地址序号
                 pickerPopWindow.month.setCurrentItem(Arrays.asList(subLocShop).indexOf(val2));
-                subLocShop = subLocMap.get(val1);
                 // 第二项地址更新为中心城市的
                 pickerPopWindow.month.setViewAdapter(new DataAdapter(this, subLocShop));
                 // 第一项选中已选的服务商
@@ -575,9 +575,9 @@ public class RecommendActivity extends BaseActivity {
 
                         pickerPopWindow.day.setViewAdapter(new DataAdapter(this, subSerCenter.get(val1)));
 
-                    } else if (val2.equals(getString(R.string.unlimited)) && !val1.equals(getString(R.string.unlimited))) {
+                    } else {
 
-                        pickerPopWindow.day.setViewAdapter(new DataAdapter(this, subSerCenter.get(val1)));
+                        pickerPopWindow.day.setViewAdapter(new DataAdapter(this, subSerCenter.get(val2)));
 
                     }
                     pickerPopWindow.day.setCurrentItem(0);

@@ -426,10 +426,9 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
                     if (val2.equals(getString(R.string.unlimited))) {
                         pickerPop.day.setViewAdapter(new DataAdapter(mContext,
                                 subSerCenter.get(val1)));
-                    } else if (val2.equals(getString(R.string.unlimited))
-                            && !val1.equals(getString(R.string.unlimited))) {
+                    } else {
                         pickerPop.day.setViewAdapter(new DataAdapter(mContext,
-                                subSerCenter.get(val1)));
+                                subSerCenter.get(val2)));
                     }
                     pickerPop.day.setCurrentItem(0);
                     val3 = subSerCenter.get(val2.equals(getString(R.string.unlimited)) ? val1 : val2)[0];
@@ -713,9 +712,9 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
                 int indexCex = Arrays.asList(subSerCenter.get(val2)).indexOf(
                         textValue);
                 pickerPop.day.setCurrentItem(indexCex);
+                subLocShop = subLocMap.get(val1);
                 pickerPop.month.setCurrentItem(Arrays.asList(subLocShop)
                         .indexOf(val2));
-                subLocShop = subLocMap.get(val1);
                 pickerPop.month.setViewAdapter(new DataAdapter(mContext,
                         subLocShop));
                 pickerPop.year.setCurrentItem(Arrays.asList(provicesShop)

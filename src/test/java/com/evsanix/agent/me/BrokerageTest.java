@@ -86,7 +86,7 @@ public class BrokerageTest extends Me {
     }
 
     @Test
-    public void cardNeedsCertificationAndSixteenDigits() throws Exception {
+    public void cardNeedsCertificationAndSixteenToNineteenDigits() throws Exception {
         agent().emp_rname = "";
         MyBrokerageActivity brokerage = start(MyBrokerageActivity.class);
         tap(root(brokerage), R.id.ll_activity_my_brokerage_card);
@@ -98,5 +98,10 @@ public class BrokerageTest extends Me {
         card.next(null);
         assertEquals("银行卡号格式不正确", toast());
         assertTrue(server.requests("banding_bankcard").isEmpty());
+        server.answer("banding_bankcard", "{\"code\":1}");
+        card.card.setText("6222123412341234567");
+        card.next(null);
+        waitFor(() -> !server.requests("banding_bankcard").isEmpty());
+        assertEquals("6222123412341234567", sent("banding_bankcard").get("bankcard"));
     }
 }

@@ -49,14 +49,14 @@ public class AddCard1Activity extends CommonTitleActivity {
     }
 
     /**
-     * The empty check runs first, then the length check. Only an entry of exactly 16 characters is
-     * sent. For example, 15 or 19 characters show the format error, and the characters themselves
+     * The empty check runs first, then the length check. Only an entry of 16 to 19 characters is
+     * sent. For example, 15 or 20 characters show the format error, and the characters themselves
      * are not checked.
      */
     public void next(View view) {
         if (TextUtils.isEmpty(card.getText().toString())) {
             ToastUtil.showLongToast(R.string.bank_card_empty_error);
-        } else if (card.getText().toString().length() != 16) {
+        } else if (card.getText().toString().length() < 16 || card.getText().toString().length() > 19) {
             ToastUtil.showLongToast(R.string.card_wrong_fromat_error);
         } else {
             new BandingBankcardRequest(new AddCardBindCallback(this), this)

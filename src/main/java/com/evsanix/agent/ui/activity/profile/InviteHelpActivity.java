@@ -29,10 +29,10 @@ public class InviteHelpActivity extends CommonTitleActivity {
 	 * questionTexts and answerTexts pair up by index. answerTexts needs at least as many entries,
 	 * or initTitleViews throws.
 	 */
-	private String[] questionTexts = {"A：什么是我的邀约？","A：我的邀约有什么用？","A：我的奖金是如何计算的？"};
-	private String[] answerTexts = {"Q：您提交线索用户后，喜鹊红娘会邀请TA到店里坐坐，“我的邀约”中记录了每个月被红娘邀约到店，并得到红娘确认的客户人数。",
-			"Q：我们将根据到店的线索人数为您每月发放奖金，来的人越多，您的奖金就越高哦。",
-			"Q：根据到店的线索人数，我们给经纪人制定了邀约等级，初始级别为四级，到店线索人数达到升级标准时，邀约等级会逐步提升。每个月结算奖金后的邀约等级将进行重置。"};
+	private String[] questionTexts = {"Q：什么是我的邀约？","Q：我的邀约有什么用？","Q：我的奖金是如何计算的？"};
+	private String[] answerTexts = {"A：您提交线索用户后，喜鹊红娘会邀请TA到店里坐坐，“我的邀约”中记录了每个月被红娘邀约到店，并得到红娘确认的客户人数。",
+			"A：我们将根据到店的线索人数为您每月发放奖金，来的人越多，您的奖金就越高哦。",
+			"A：根据到店的线索人数，我们给经纪人制定了邀约等级，初始级别为四级，到店线索人数达到升级标准时，邀约等级会逐步提升。每个月结算奖金后的邀约等级将进行重置。"};
 
 	private ArrayList<InviteHelpInfoBean> helpItems = new ArrayList<>();
 

@@ -157,14 +157,14 @@ public class NewsListActivity extends CommonTitleActivity implements FXListView.
             int hour = Integer.parseInt(new SimpleDateFormat("HH").format(date));
             int minu = Integer.parseInt(new SimpleDateFormat("mm").format(date));
             // Exactly 12:00 counts as 上午, and 12:01 onward is 下午. For example, 13:30 gives 下午1:30
-            // and 00:15 gives 上午0:15.
+            // and 00:15 gives 上午12:15.
             if (hour > 12 || (hour == 12 && minu > 0)) {
                 string += "下午";
             } else {
                 string += "上午";
             }
-            string += hour > 12 ? hour - 12 : hour;
-            string += ":" + minu;
+            string += hour > 12 ? hour - 12 : (hour == 0 ? 12 : hour);
+            string += ":" + (minu < 10 ? "0" : "") + minu;
         } else {
             if (timeFormat.equals("24")) {
                 string += new SimpleDateFormat("HH:mm").format(date);
@@ -176,8 +176,8 @@ public class NewsListActivity extends CommonTitleActivity implements FXListView.
                 } else {
                     string += "上午";
                 }
-                string += hour > 12 ? hour - 12 : hour;
-                string += ":" + minu;
+                string += hour > 12 ? hour - 12 : (hour == 0 ? 12 : hour);
+                string += ":" + (minu < 10 ? "0" : "") + minu;
             }
         }
         return string;

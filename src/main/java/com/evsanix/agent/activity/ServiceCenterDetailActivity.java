@@ -121,6 +121,8 @@ public class ServiceCenterDetailActivity extends BaseActivity {
 	};
 	
 	public void map_detail(View v) {
+		if (service == null)
+			return;
 		double Longitude = Double.valueOf(service.longitude), Latitude = Double
 				.valueOf(service.latitude);
 		Intent intent = new Intent(this, CityMapActivity.class);
@@ -132,6 +134,8 @@ public class ServiceCenterDetailActivity extends BaseActivity {
 	}
 
 	public void traffic_plan(View v) {
+		if (service == null)
+			return;
 		String url = "http://api.map.baidu.com/direction?destination=name:"
 				+ Tool.urlCode(service.shop_name) + "|location:" + service.latitude + ","
 				+ service.longitude + "&mode=driving&output=html";

@@ -1,6 +1,7 @@
 package com.evsanix.agent.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.evsanix.agent.LocalServer;
 import com.evsanix.agent.R;
 import com.evsanix.agent.data.entity.BadgeBean;
 import com.evsanix.agent.ui.activity.WebActivity;
@@ -97,6 +99,18 @@ public class ProfileTest extends Me {
         ServiceSupportActivity support = start(ServiceSupportActivity.class);
         WebView web = support.findViewById(R.id.wb_activity_service);
         assertEquals("http://v.agency.example/broker/intro/brkshops.php", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void serviceCentreMapAndRouteDoNothingWithoutTheAnswer() throws Exception {
+        agent().shop_id = "12";
+        server.answer("userinfo_services", "{\"code\":0,\"msg\":\"无\"}");
+        ServiceCenterDetailActivity centre = start(ServiceCenterDetailActivity.class);
+        waitFor(() -> !server.requests("userinfo_services").isEmpty());
+        LocalServer.drain();
+        centre.map_detail(null);
+        centre.traffic_plan(null);
+        assertNull(shadowOf(centre).getNextStartedActivity());
     }
 
     @Test

@@ -77,7 +77,7 @@ public class ServiceCenterDetailActivity extends CommonTitleActivity {
 
     /**
      * services remains null until this request's response fills it. map_detail and traffic_plan
-     * read it without a null check.
+     * return early while it is null.
      */
     @Override
     protected void initViews() {
@@ -89,7 +89,7 @@ public class ServiceCenterDetailActivity extends CommonTitleActivity {
 
     public void map_detail(View view) {
         // When offline, it returns silently without any message.
-        if (!PhoneUtil.isNetworkConnected(mContext))
+        if (!PhoneUtil.isNetworkConnected(mContext) || services == null)
             return;
         // Requires services to be loaded and its longitude and latitude to be numeric strings. A
         // value such as "abc" throws NumberFormatException.
@@ -104,7 +104,7 @@ public class ServiceCenterDetailActivity extends CommonTitleActivity {
     }
 
     public void traffic_plan(View view) {
-        if (!PhoneUtil.isNetworkConnected(mContext))
+        if (!PhoneUtil.isNetworkConnected(mContext) || services == null)
             return;
         // 调用baidu map服务。替换经纬度
 

@@ -158,6 +158,8 @@ public class VideoDownloadActivity extends CommonTitleActivity {
                 List<VodDownLoadEntity> downloadEntities = (List<VodDownLoadEntity>) event.obj;
                 if (downloadEntities.size() > 0) {
                     titleRightButton.setVisibility(View.VISIBLE);
+                } else {
+                    titleRightButton.setVisibility(View.GONE);
                 }
                 downloadList.clear();
                 downloadList.addAll(downloadEntities);

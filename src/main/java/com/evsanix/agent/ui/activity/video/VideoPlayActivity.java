@@ -703,6 +703,7 @@ public class VideoPlayActivity extends BaseActivity implements IVideoInitParams,
         //初始缓存状态
         mVideoDetailCacheImg.setImageResource(R.drawable.icon_cache);
         mVideoDetailCacheText.setText(R.string.cache);
+        mVideoDetailCacheText.setTextColor(getResources().getColor(R.color.video_black));
         mVideoDetailIntroText.setTextColor(getResources().getColor(R.color.video_black));
         isCached = false;
 

@@ -84,6 +84,7 @@ public class AssistantChatAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((SendTextViewHolder) holder).itemChatTime.setVisibility(View.VISIBLE);
             // Status 2 shows a spinning icon, 1 hides it, and any other value shows the failure
             // icon.
+            ((SendTextViewHolder) holder).itemChatSendStatus.clearAnimation();
             if (chatList.get(position).sendStatus == 2) {//发送中
                 ((SendTextViewHolder) holder).itemChatSendStatus.setVisibility(View.VISIBLE);
                 ((SendTextViewHolder) holder).itemChatSendStatus.setBackgroundResource(R.drawable.progress_medium_small_holo);

@@ -185,9 +185,8 @@ public class ListAdapter extends MyBaseAdapter<Clue, View> {
             holder.name.setText(clue.getTrue_name());
             setSex(position);
             holder.age.setText(clue.getAge() + "");
-            // in_time must be a numeric string, or parseLong throws.
-            holder.addTime.setText(CalendarTool.time2String(
-                    Long.parseLong(clue.getIn_time()))
+            holder.addTime.setText(((clue.getIn_time() != null && !clue.getIn_time().equals("0")) ? CalendarTool.time2String(
+                    Long.parseLong(clue.getIn_time())) : "")
                     + "添加");
             // The shown type is the text before the full-width colon "：". Without that colon, the
             // type is shown empty.

@@ -221,6 +221,7 @@ public class ListAdapter extends MyBaseAdapter<Clue, View> {
             if (lc.getIs_cust().equals("1")) {// 显示普通客户信息的图标
             	// There is no break, so a name listed twice resolves to its last match. The
             	// matched index must stay below the 13 entries of images.
+            	holder.custType.setVisibility(View.GONE);
             	for (int i = 0; i < typeArray.length; i++) {
 					if (typeArray[i].equalsIgnoreCase(cust_type)) {
 						holder.custType.setVisibility(View.VISIBLE);
@@ -234,6 +235,7 @@ public class ListAdapter extends MyBaseAdapter<Clue, View> {
             if (lc.getIs_sca_tal().equals("1")) {
             	// Stops at the first match. The matched index must stay below the 6 entries of
             	// scaSortImages.
+            	holder.img_sca_sort.setVisibility(View.GONE);
             	for (int i = 0; i < scaSortArray.length; i++) {
 					if (scaSortArray[i].equalsIgnoreCase(sca_sort)) {
 						holder.img_sca_sort.setVisibility(View.VISIBLE);
@@ -270,7 +272,7 @@ public class ListAdapter extends MyBaseAdapter<Clue, View> {
 			if("0".equals(AppController.getInstance().getAgent().level)){
 				// This runs after the follow check, so for level "0" the plus button ends hidden
 				// whatever that check decided.
-				holder.tv_text.setText(lc.getTime_name()+"，"+CalendarTool.time2String(Long.parseLong(lc.getIn_time()))+"添加");
+				holder.tv_text.setText(lc.getTime_name()+"，"+((lc.getIn_time() != null&&!lc.getIn_time().equals("0")) ? CalendarTool.time2String(Long.parseLong(lc.getIn_time())) : "")+"添加");
 				holder.ll_bottom.setVisibility(View.GONE);
 				holder.btnCount.setVisibility(View.GONE);
 				holder.tips.setVisibility(View.GONE);

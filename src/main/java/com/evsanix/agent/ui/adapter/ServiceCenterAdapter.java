@@ -143,6 +143,6 @@ public class ServiceCenterAdapter extends MyBaseAdapter<ServiceCenter, View> {
 	 * Both coordinates are read from preferences once, when the adapter is constructed. A stored
 	 * value that is not a number makes parseDouble throw.
 	 */
-	double longitude  = Double.parseDouble(SharedPreferencesUtils.get("longitude", "0"));
-	double latitude = Double.parseDouble(SharedPreferencesUtils.get("latitude","0"));
+	double longitude  = Double.parseDouble(SharedPreferencesUtils.get("longitude", String.valueOf(Double.MIN_VALUE)));
+	double latitude = Double.parseDouble(SharedPreferencesUtils.get("latitude",String.valueOf(Double.MIN_VALUE)));
 }

@@ -14,18 +14,12 @@ import butterknife.ButterKnife;
 import com.evsanix.agent.R;
 import com.evsanix.agent.data.entity.Voucher;
 import com.evsanix.agent.managers.J_NetManager;
-import com.evsanix.agent.utils.Util;
 
 import java.util.List;
 
 public class VoucherAdapter extends BaseAdapter {
     private List<Voucher> vouchers;
     private Context context;
-    /**
-     * URL of the expired voucher that last showed the title row; it stays empty until one is
-     * shown.
-     */
-    private String lastPurl = "";
 
     public VoucherAdapter(List<Voucher> vouchers, Context context) {
         this.vouchers = vouchers;
@@ -61,10 +55,8 @@ public class VoucherAdapter extends BaseAdapter {
         Voucher v = vouchers.get(position);
         J_NetManager.getInstance().loadIMG(context, v.purl, vh.ivw, R.drawable.loading, R.drawable.loading);
 
-        // For an expired voucher, the title row shows only if no URL is recorded yet or the
-        // voucher's URL equals the recorded one. The recorded URL persists across getView calls.
-        if (v.is_expire == 1 && (Util.isBlankString(lastPurl) || lastPurl.equals(v.purl))) {
-            lastPurl = v.purl;
+        // The title row shows only on the first expired voucher in the list.
+        if (v.is_expire == 1 && position == firstExpiredPosition()) {
             vh.itemVoucherTitle.setVisibility(View.VISIBLE);
         }else{
             vh.itemVoucherTitle.setVisibility(View.GONE);
@@ -81,6 +73,15 @@ public class VoucherAdapter extends BaseAdapter {
         }
 
         return convertView;
+    }
+
+    private int firstExpiredPosition() {
+        for (int i = 0; i < vouchers.size(); i++) {
+            if (vouchers.get(i).is_expire == 1) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     class ViewHolder {

@@ -49,11 +49,13 @@ public abstract class BaseFragment extends Fragment {
         // Registered on every onCreateView and unregistered in each onDestroyView, so the two
         // calls stay paired.
         J_EventBusManager.getInstance().registerEvent(this);
-        // Only the first call builds and binds the view; later calls reuse the cached one.
+        // Only the first call builds the view; later calls reuse the cached one and bind it again.
         if (mContentView == null) {
             mContentView = createView();
             ButterKnife.bind(this, mContentView);
             initViews();
+        } else {
+            ButterKnife.bind(this, mContentView);
         }
         // detach the cached view from its previous parent before reuse
         ViewGroup parent = (ViewGroup) mContentView.getParent();

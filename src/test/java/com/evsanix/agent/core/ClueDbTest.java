@@ -70,7 +70,8 @@ public class ClueDbTest {
                     + clue(2, "李四", "1500000300", "10", "1", "5") + ","
                     + clue(3, "赵六", "1500000200", "1", "1", "5") + ","
                     + clue(4, "放弃者", "1500000400", "-1", "1", "5") + ","
-                    + clue(5, "别人", "1500000500", "10", "1", "6") + "]}");
+                    + clue(5, "别人", "1500000500", "10", "1", "6").replace("\"is_sca_tal\":\"0\",\"sca_sort\":\"0\"",
+                            "\"is_sca_tal\":\"1\",\"sca_sort\":\"2\"") + "]}");
             business.updateClueDataService("5");
             assertTrue(LocalServer.await(() -> saved.get() > 0));
             LocalServer.Seen sent = server.requests("customer_list_3.0.php").get(0);

@@ -76,7 +76,7 @@ public class ClueBusiness {
             selector = Selector
                     .from(Clue.class)
                     .where(
-                            "(is_sca_tal = '1' and sca_sort <> '5') or (is_cust='1' and cust_type <> '-1类：放弃客户') and sift_id",
+                            "((is_sca_tal = '1' and sca_sort <> '5') or (is_cust='1' and cust_type <> '-1类：放弃客户')) and sift_id",
                             "=", siftId);
         }
         sortField = "pinyin";
@@ -106,7 +106,7 @@ public class ClueBusiness {
             selector = Selector
                     .from(Clue.class)
                     .where(
-                            "(is_sca_tal = '1' and sca_sort <> '5') or (is_cust='1' and cust_type <> '-1类：放弃客户') and sift_id",
+                            "((is_sca_tal = '1' and sca_sort <> '5') or (is_cust='1' and cust_type <> '-1类：放弃客户')) and sift_id",
                             "=", siftId);
         }
         sortField = "in_time";
@@ -139,7 +139,7 @@ public class ClueBusiness {
             selector = Selector
                     .from(Clue.class)
                     .where(
-                            "(is_sca_tal = '1' and sca_sort <> '5') or (is_cust='1' and cust_type <> '-1类：放弃客户') and sift_id",
+                            "((is_sca_tal = '1' and sca_sort <> '5') or (is_cust='1' and cust_type <> '-1类：放弃客户')) and sift_id",
                             "=", siftId);
         }
         sortField = "type_sort";
@@ -173,7 +173,7 @@ public class ClueBusiness {
             selector = Selector
                     .from(Clue.class)
                     .where(
-                            "(is_sca_tal = '1' and sca_sort <> '5') or (is_cust='1' and cust_type <> '-1类：放弃客户') and sift_id",
+                            "((is_sca_tal = '1' and sca_sort <> '5') or (is_cust='1' and cust_type <> '-1类：放弃客户')) and sift_id",
                             "=", siftId);
         }
         sortField = "next_visittime";
@@ -231,7 +231,7 @@ public class ClueBusiness {
         Selector selector = Selector
                 .from(Clue.class)
                 .where(
-                        "(is_sca_tal = '1' and sca_sort <> '5') or (is_cust='1' and cust_type <> '-1类：放弃客户') and sift_id",
+                        "((is_sca_tal = '1' and sca_sort <> '5') or (is_cust='1' and cust_type <> '-1类：放弃客户')) and sift_id",
                         "=", siftId);
 
         try {

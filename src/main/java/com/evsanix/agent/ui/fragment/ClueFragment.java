@@ -139,6 +139,7 @@ public class ClueFragment extends BaseFragment {
 	private String keyword = "";
 	private String contactName = "";
 	private String contactPhone = "";
+	private WindowManager overlayWindowManager;
 
 	// 按给定的排序方式重新加载线索
 	public static void switchSort(int sort) {
@@ -399,6 +400,7 @@ public class ClueFragment extends BaseFragment {
 		WindowManager windowManager = (WindowManager) getActivity().getSystemService(
 				Context.WINDOW_SERVICE);
 		windowManager.addView(overlay, layoutParams);
+		overlayWindowManager = windowManager;
 	}
 
 	// 隐藏当前字母覆盖层
@@ -534,6 +536,16 @@ public class ClueFragment extends BaseFragment {
 	}
 
 	@Override
+	public void onDestroyView() {
+		if (overlayWindowManager != null) {
+			handler.removeCallbacks(hideOverlayTask);
+			overlayWindowManager.removeView(overlay);
+			overlayWindowManager = null;
+		}
+		super.onDestroyView();
+	}
+
+	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == getActivity().RESULT_OK) {
@@ -553,7 +565,8 @@ public class ClueFragment extends BaseFragment {
 				Cursor phones = reContentResolverol.query(Phone.CONTENT_URI, null,
 						Phone.CONTACT_ID + " = ?", new String[] { String.valueOf(CONTACT_ID) }, null);
 				// If the contact has several numbers, the last one wins. If it has none,
-				// contactPhone keeps its previous value, which starts as "".
+				// contactPhone is "".
+				contactPhone = "";
 				while (phones.moveToNext()) {
 					contactPhone = phones.getString(phones.getColumnIndex(Phone.NUMBER));
 				}

@@ -72,8 +72,12 @@ public class InitVideoParamsPresenter implements VodSite.OnVodListener {
 
     @Override
     public void onVodObject(String s) {
+        VodSite site = vodSite;
+        if (site == null) {
+            return;
+        }
         vodId = s;
-        vodSite.getVodDetail(vodId);
+        site.getVodDetail(vodId);
         // The thumbnail from the latest initParams call is saved under "imgUrl", keyed by the vod
         // id.
         SharedPreferencesUtils.save(vodId, "imgUrl", thumbnail);

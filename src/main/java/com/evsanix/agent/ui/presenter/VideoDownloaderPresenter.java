@@ -123,7 +123,7 @@ public class VideoDownloaderPresenter {
                     VodDownLoadEntity v = entities.get(i);
                     // Removes one occurrence per entity, which is only this agent's reference. For
                     // example, "a,b,a," minus a gives "b,a,", so a's files are kept.
-                    allIds = allIds.replaceFirst(v.getDownLoadId()+",","");
+                    allIds = removeId(allIds, v.getDownLoadId(), false);
                 }
                 //保存
                 SharedPreferencesUtils.save("videoCache", key, allIds);
@@ -136,10 +136,9 @@ public class VideoDownloaderPresenter {
                 for (VodDownLoadEntity entity : entities) {
                     String id = entity.getDownLoadId();
                     //只有另外一个不用才去删除
-                    String id2 = id + ",";
                     // If the shared list was blank, allIds stays "" and every collected entity is
                     // deleted.
-                    if (!allIds.contains(id2)) {
+                    if (!hasId(allIds, id)) {
                         downloader.delete(id);
                     }
                 }
@@ -160,15 +159,12 @@ public class VideoDownloaderPresenter {
             return;
         }
 
-        // Entries are stored as "id,", so the comma is part of every lookup key.
-        String key = downLoadId + ",";
-
         String s = SharedPreferencesUtils.get("videoCache", userCacheKey, "");
-        //根据key进行移除
+        //根据id进行移除
         //移除user
         if (!Util.isBlankString(s)) {
             //移除一下
-            s = s.replaceAll(key, "");
+            s = removeId(s, downLoadId, true);
             //保存
             SharedPreferencesUtils.save("videoCache", userCacheKey, s);
         }
@@ -182,13 +178,13 @@ public class VideoDownloaderPresenter {
         if (!Util.isBlankString(s2)) {
             // Drops a single reference. The remaining shared list then decides whether the files
             // go.
-            s2 = s2.replaceFirst(key, "");
+            s2 = removeId(s2, downLoadId, false);
             SharedPreferencesUtils.save("videoCache", key2, s2);
         }
 
         /**分界线**/
         //如果没有
-        if (!s2.contains(key)) {
+        if (!hasId(s2, downLoadId)) {
             downloader.delete(downLoadId);
             // Clears the per-id entry in the same preferences file. VideoPlayPresenter.play reads
             // entries of this file as local file paths.
@@ -196,6 +192,32 @@ public class VideoDownloaderPresenter {
         }
 
         updateData();
+    }
+
+    // Entries are stored as "id,", so lookups compare whole ids between commas.
+    private static String removeId(String list, String id, boolean all) {
+        if (list.isEmpty()) {
+            return list;
+        }
+        StringBuilder sb = new StringBuilder();
+        boolean removed = false;
+        for (String part : list.split(",")) {
+            if (part.equals(id) && (all || !removed)) {
+                removed = true;
+                continue;
+            }
+            sb.append(part).append(',');
+        }
+        return sb.toString();
+    }
+
+    private static boolean hasId(String list, String id) {
+        for (String part : list.split(",")) {
+            if (part.equals(id)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -212,7 +234,7 @@ public class VideoDownloaderPresenter {
                 // entities must not be null.
                 for (int i = 0; i < entities.size(); i++) {
                     String id = entities.get(i);
-                    s = s.replaceAll(id + ",", "");
+                    s = removeId(s, id, true);
                 }
                 //保存
                 SharedPreferencesUtils.save("videoCache", userCacheKey, s);
@@ -226,7 +248,7 @@ public class VideoDownloaderPresenter {
             if (!Util.isBlankString(s2)) {
                 for (int i = 0; i < entities.size(); i++) {
                     String id = entities.get(i);
-                    s2 = s2.replaceFirst(id + ",", "");
+                    s2 = removeId(s2, id, false);
                 }
                 //保存之
                 SharedPreferencesUtils.save("videoCache", key, s2);
@@ -235,7 +257,7 @@ public class VideoDownloaderPresenter {
             // Mutates the caller's list by removing ids still referenced in the shared list.
             // Afterwards it holds only the ids actually deleted.
             for (Iterator<String> iterator = entities.iterator(); iterator.hasNext(); ) {
-                if (s2.contains(iterator.next() + ",")) {
+                if (hasId(s2, iterator.next())) {
                     iterator.remove();
                 }
             }
@@ -305,7 +327,7 @@ public class VideoDownloaderPresenter {
             // "a,a," when a second agent queues a.
             String s = SharedPreferencesUtils.get("videoCache", userCacheKey, "");
 
-            if (Util.isBlankString(s) || !s.contains(key)) {
+            if (Util.isBlankString(s) || !hasId(s, downLoadId)) {
                 StringBuilder stringBuilder = new StringBuilder(s);
                 stringBuilder.append(key);
                 //保存到user
@@ -369,7 +391,7 @@ public class VideoDownloaderPresenter {
         if (!Util.isBlankString(s)) {
             for (int i = 0; i < downloadList.size(); i++) {
                 VodDownLoadEntity v = downloadList.get(i);
-                if (s.contains(v.getDownLoadId() + ",")) {
+                if (hasId(s, v.getDownLoadId())) {
                     //筛选当前在播的，设置当前在播的设置为暂停状态
                     int status = v.getnStatus();
                     // BEGIN/START entries other than currentId are shown as STOP. The change is

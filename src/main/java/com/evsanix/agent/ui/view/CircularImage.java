@@ -198,8 +198,8 @@ public class CircularImage extends ImageView {
     }
 
     /**
-     * A BitmapDrawable's own bitmap is used as is. A ColorDrawable has no intrinsic size, so it is
-     * rendered to 1x1 and scaled up by the shader matrix. Any other drawable is drawn at its
+     * A BitmapDrawable's own bitmap is used as is. A ColorDrawable, or any drawable without an
+     * intrinsic size, is rendered to 1x1 and scaled up by the shader matrix. Any other drawable is drawn at its
      * intrinsic size. Running out of memory yields null.
      */
     private Bitmap drawableToBitmap(Drawable drawable) {
@@ -212,7 +212,8 @@ public class CircularImage extends ImageView {
         try {
             Bitmap bitmap;
 
-            if (drawable instanceof ColorDrawable) {
+            if (drawable instanceof ColorDrawable || drawable.getIntrinsicWidth() <= 0
+                    || drawable.getIntrinsicHeight() <= 0) {
                 bitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
             } else {
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(),

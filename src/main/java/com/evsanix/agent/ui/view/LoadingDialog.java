@@ -1,6 +1,7 @@
 package com.evsanix.agent.ui.view;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -31,12 +32,15 @@ public class LoadingDialog {
 	public static void showProgressDialog(Context context) {
 		if (loadingDialog == null) {
 			loadingDialog = createLoadingDialog(context, StringTool.getRes(context, R.string.LoadingDialog_loading));
-		    loadingDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+		    if (!(context instanceof Activity)) {
+		        loadingDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+		    }
 		}
 		try {
 			loadingDialog.show();
 		} catch (Exception e) {
-			
+			e.printStackTrace();
+			loadingDialog = null;
 		}
 	}
 	

@@ -132,6 +132,7 @@ public class PullToZoomScrollView extends ScrollView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (pulling) {
                     reboundToTop();
                     pulling = false;

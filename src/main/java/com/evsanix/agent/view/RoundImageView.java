@@ -100,7 +100,7 @@ public class RoundImageView extends ImageView {
         reflectSetXfermod();
         super.onDraw(canvas);
 
-        if (canvas != null && this.getDrawable() != null) {
+        if (canvas != null) {
             canvas.restoreToCount(sc);
         }
     }
@@ -120,7 +120,7 @@ public class RoundImageView extends ImageView {
             }
         }
 
-        if (bsClass != null) {
+        if (bsClass != null && drawable.mutate().getConstantState() != null) {
             try {
                 Field mPaintField = bsClass.getDeclaredField("mPaint");
                 mPaintField.setAccessible(true);

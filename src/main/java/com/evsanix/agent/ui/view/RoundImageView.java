@@ -112,7 +112,7 @@ public class RoundImageView extends ImageView {
         applyXferToDrawable();  
         super.onDraw(canvas);  
   
-        if (canvas != null && this.getDrawable() != null)  
+        if (canvas != null)  
             canvas.restoreToCount(sc);  
     }  
   
@@ -120,7 +120,7 @@ public class RoundImageView extends ImageView {
      * Sets the xfermode on the Paint inside BitmapDrawable's constant state, reached by reflection
      * on the BitmapState class and its mPaint field. For other drawable types the field read
      * throws IllegalArgumentException, which is caught, and the image is drawn unmasked. The
-     * constant state can be shared with other drawables from the same resource.
+     * drawable is mutated first, so the paint changed is this view's own.
      */
     private void applyXferToDrawable() {  
   
@@ -128,7 +128,7 @@ public class RoundImageView extends ImageView {
         if (drawable == null)  
             return;  
   
-        Drawable tmpDrawable = drawable;  
+        Drawable tmpDrawable = drawable.mutate();  
         if (tmpDrawable != null) {  
             Class<?> classBitmapDrawable = null;  
   
@@ -141,7 +141,8 @@ public class RoundImageView extends ImageView {
                 }  
             }  
   
-            if (classBitmapDrawable != null) {  
+            if (classBitmapDrawable != null  
+                    && tmpDrawable.getConstantState() != null) {  
                 try {  
                     Field fieldCurrentDrawable = classBitmapDrawable  
                             .getDeclaredField("mPaint");  

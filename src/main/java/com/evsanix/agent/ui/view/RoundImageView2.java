@@ -97,6 +97,9 @@ public class RoundImageView2 extends View {
     }
 
     protected void onDraw(Canvas canvas) {
+        if (this.sourceBitmap == null) {
+            return;
+        }
         switch (this.shapeType) {
             case 0:
                 int min = Math.min(this.measuredWidth, this.measuredHeight);

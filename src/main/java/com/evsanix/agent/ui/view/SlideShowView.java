@@ -35,7 +35,7 @@ public class SlideShowView extends FrameLayout implements View.OnClickListener {
     private List<Banner> banners;
     private int currentIndex = 0;
     /**
-     * AutoScrollTask runs on the scheduler thread and only posts a message through this handler.
+     * AutoScrollTask runs on the scheduler thread and only posts work through this handler.
      */
     private Handler handler = new SlideShowHandler(this);
     private List<ImageView> imageViews;
@@ -57,15 +57,20 @@ public class SlideShowView extends FrameLayout implements View.OnClickListener {
         }
 
         public void run() {
-            // Banners may not be set yet; an exception here would stop all later runs.
-            if (SlideShowView.getViewPager(SlideShowView.this) == null || SlideShowView.this.imageViews == null || SlideShowView.this.imageViews.isEmpty()) {
-                return;
-            }
-            synchronized (SlideShowView.getViewPager(SlideShowView.this)) {
-                // Wraps around. With 3 images, index 2 advances to 0.
-                SlideShowView.this.currentIndex = (SlideShowView.getCurrentIndex(SlideShowView.this) + 1) % SlideShowView.this.imageViews.size();
-                SlideShowView.this.handler.obtainMessage().sendToTarget();
-            }
+            // Index and list are only read and written on the main thread.
+            SlideShowView.this.handler.post(new Runnable() {
+                public void run() {
+                    // Banners may not be set yet.
+                    if (SlideShowView.getViewPager(SlideShowView.this) == null || SlideShowView.this.imageViews == null || SlideShowView.this.imageViews.isEmpty()) {
+                        return;
+                    }
+                    synchronized (SlideShowView.getViewPager(SlideShowView.this)) {
+                        // Wraps around. With 3 images, index 2 advances to 0.
+                        SlideShowView.this.currentIndex = (SlideShowView.getCurrentIndex(SlideShowView.this) + 1) % SlideShowView.this.imageViews.size();
+                        SlideShowView.this.handler.obtainMessage().sendToTarget();
+                    }
+                }
+            });
         }
     }
 
@@ -181,6 +186,23 @@ public class SlideShowView extends FrameLayout implements View.OnClickListener {
         this.scheduler.scheduleAtFixedRate(new AutoScrollTask(), 1, 4, TimeUnit.SECONDS);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.scheduler == null || this.scheduler.isShutdown()) {
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (this.scheduler != null) {
+            this.scheduler.shutdownNow();
+        }
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
     private void initViews() {
         this.imageViews = new ArrayList();
         this.dotViews = new ArrayList();
@@ -188,8 +210,9 @@ public class SlideShowView extends FrameLayout implements View.OnClickListener {
     }
 
     /**
-     * Each call builds fresh lists and inflates the slideshow layout into this view again. A null
-     * or empty list leaves the image list empty, which stops auto-scroll from advancing.
+     * Each call builds fresh lists. A non-empty list replaces this view's children with a newly
+     * inflated slideshow layout; a null or empty list leaves the image list empty, which stops
+     * auto-scroll from advancing.
      */
     public void setImageUrls(List<Banner> bannerentity) {
         this.banners = bannerentity;
@@ -207,6 +230,7 @@ public class SlideShowView extends FrameLayout implements View.OnClickListener {
 
     private void setupViews(Context context) {
         if (!(this.banners == null || this.banners.size() == 0)) {
+            removeAllViews();
             LayoutInflater.from(context).inflate(R.layout.layout_slideshow, this, true);
             LinearLayout dotLayout = (LinearLayout) findViewById(R.id.dotLayout);
             dotLayout.removeAllViews();
@@ -231,7 +255,7 @@ public class SlideShowView extends FrameLayout implements View.OnClickListener {
             this.viewPager = (ViewPager) findViewById(R.id.viewPager);
             this.viewPager.setFocusable(true);
             this.viewPager.setAdapter(new BannerAdapter());
-            // This adds a listener rather than replacing one, so every call attaches another.
+            // The pager is newly inflated on each call, so it carries only this listener.
             this.viewPager.addOnPageChangeListener(new PageChangeListener());
         }
     }

@@ -93,6 +93,12 @@ public class ModifyClueTest extends ClueCase {
         assertEquals(View.GONE, others.findViewById(R.id.ll_bottom).getVisibility());
         assertFalse(others.findViewById(R.id.ctv_realname).isClickable());
         assertNull(server.requests("customer_edit").isEmpty() ? null : "sent");
+
+        ModifyClueInfoActivity date = open(clue(65, "是"));
+        Clues.tap(date.findViewById(R.id.ctv_birthday));
+        ModifyClueInfoActivity.getPopWindow(date).day.setCurrentItem(30);
+        ModifyClueInfoActivity.getPopWindow(date).month.setCurrentItem(5); // May 31 to June: the last day of June
+        assertEquals("1990-6-30", ((com.evsanix.agent.ui.view.CustomizedInfoTextView) date.findViewById(R.id.ctv_birthday)).getContentTextStr());
     }
 
     @Test

@@ -709,8 +709,8 @@ public class AddClueActivity extends CommonTitleActivity {
 		int maxDay =
 				CalendarTool.getMaxDayOfYearAndMonth(Integer.valueOf(yearString),
 						Integer.valueOf(monthString));
-		// A new DayAdapter with maxDay items replaces the old one on every call, while
-		// day.getCurrentItem() keeps its previous position.
+		// A new DayAdapter with maxDay items replaces the old one on every call, and
+		// setViewAdapter moves day.getCurrentItem() into the new range.
 		DayAdapter dayArrayAdapter = new DayAdapter(this, maxDay);
 		day.setViewAdapter(dayArrayAdapter);
 

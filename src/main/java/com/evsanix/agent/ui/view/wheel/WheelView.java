@@ -66,6 +66,9 @@ public class WheelView extends View {
 		viewAdapter = adapter;
 		if (viewAdapter != null) {
 			viewAdapter.registerDataSetObserver(dataObserver);
+			if (currentItem >= viewAdapter.getItemsCount()) {
+				currentItem = Math.max(0, viewAdapter.getItemsCount() - 1);
+			}
 		}
 		invalidateWheel(true);
 	}

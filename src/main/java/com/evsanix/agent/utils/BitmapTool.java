@@ -21,18 +21,21 @@ public class BitmapTool {
 
     /** Downloads an image; null on any failure. Call off the main thread. */
     public static Bitmap downloadImage(String url) {
+        HttpURLConnection conn = null;
+        InputStream in = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(15000);
-            InputStream in = conn.getInputStream();
+            in = conn.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(in);
-            in.close();
-            conn.disconnect();
             return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) try { in.close(); } catch (Exception ignored) { }
+            if (conn != null) conn.disconnect();
         }
     }
 

@@ -2,6 +2,7 @@ package com.evsanix.agent.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.evsanix.agent.ui.view.LoadingDialog;
 
@@ -11,12 +12,14 @@ import com.evsanix.agent.ui.view.LoadingDialog;
 public class DialogUtils {
     private static Dialog dialog;
     private static Context owner;
+    private static String shownText;
 
     public static void showProgressDialog(Context context, String text) {
-        if (dialog == null || owner != context) {
+        if (dialog == null || owner != context || !TextUtils.equals(shownText, text)) {
             dismissDialog(owner);
             dialog = LoadingDialog.createLoadingDialog(context, text);
             owner = context;
+            shownText = text;
         }
         try {
             dialog.show();

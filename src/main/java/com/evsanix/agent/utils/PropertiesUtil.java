@@ -17,11 +17,20 @@ public class PropertiesUtil {
 	 */
 	public static Properties getProperties(Context c){
 		Properties props = new Properties();
+		InputStream in = null;
 		try {
-			InputStream in = c.getAssets().open("cities.properties");
+			in = c.getAssets().open("cities.properties");
 			props.load(in);
 		} catch (Exception e1) {
 			e1.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception e2) {
+					e2.printStackTrace();
+				}
+			}
 		}
 		
 		citiesProps = props;

@@ -13,7 +13,9 @@ import android.widget.ScrollView;
 public class MyScrollView extends ScrollView {
     ScrollListener scrollListener;
     private OnScrollListener onScrollListener;
-    public boolean isScrolling = false;
+    public volatile boolean isScrolling = false;
+    private volatile int lastX;
+    private volatile int lastY;
     public boolean isTouching = false;
     public boolean smooth = false;
 
@@ -36,6 +38,8 @@ public class MyScrollView extends ScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
+        lastX = l;
+        lastY = t;
         if (onScrollListener != null) {
             // This is called on every change, but a watcher thread starts only when none is
             // running.
@@ -80,8 +84,8 @@ public class MyScrollView extends ScrollView {
     }
 
     /**
-     * Waits 500 ms, then reads the scroll position repeatedly without pausing. When two
-     * consecutive reads match, it clears isScrolling, so the next change starts a new watcher.
+     * Reads the last reported scroll position every 500 ms. When two consecutive reads match,
+     * it clears isScrolling, so the next change starts a new watcher.
      */
     class ScrollListener extends Thread {
         public int oldX;
@@ -94,14 +98,14 @@ public class MyScrollView extends ScrollView {
 
         @Override
         public void run() {
-            try {
-                Thread.sleep(500);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
             while (isScrolling) {
-                int newX = getScrollX();
-                int newY = getScrollY();
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                int newX = lastX;
+                int newY = lastY;
                 if (newX == oldX && newY == oldY) {
                     onScrollFinished();
                     isScrolling = false;

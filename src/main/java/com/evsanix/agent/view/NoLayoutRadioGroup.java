@@ -78,7 +78,9 @@ public class NoLayoutRadioGroup {
             if (button != null) {
                 button.setChecked(true);
             }
-            setCheckedButton(button);
+            if (button == null || mCheckButton != button) {
+                setCheckedButton(button);
+            }
         }
     }
 

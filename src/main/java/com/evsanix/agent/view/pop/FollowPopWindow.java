@@ -27,6 +27,7 @@ public class FollowPopWindow extends PopupWindow {
 	public static boolean showFlag = false;
 	private TextView tv;
 	private ImageView iv;
+	private final AnchorTouch anchorTouch = new AnchorTouch();
 	
 	@SuppressLint("InflateParams")
 	public FollowPopWindow(Activity context,RadioGroup.OnCheckedChangeListener onFollowCheckedChangeListener,View anchorView) {
@@ -62,6 +63,7 @@ public class FollowPopWindow extends PopupWindow {
 		this.setFocusable(true);
 		// 设置弹出窗体的触摸模式
 		PopUtils.setPopupWindowTouchModal(this, false);
+		this.setTouchInterceptor(anchorTouch);
 
 	}
 	
@@ -71,6 +73,7 @@ public class FollowPopWindow extends PopupWindow {
 		// A call while showFlag is set does not show the popup and only clears the flag, so
 		// successive calls alternate.
 		if (!showFlag) {
+			anchorTouch.anchor = anchor;
 			iv.setImageResource(R.drawable.arrow_up);
 			super.showAsDropDown(anchor);
 		}
@@ -83,8 +86,10 @@ public class FollowPopWindow extends PopupWindow {
 	@Override
 	public void dismiss() {
 		// Runs on every dismissal, including outside touches, so the arrow points down whenever
-		// closed.
+		// closed. showFlag is cleared unless an outside touch on the anchor closed the popup.
 		iv.setImageResource(R.drawable.arrow_dwon);
+		if (!anchorTouch.take())
+			showFlag = false;
 		super.dismiss();
 	}
 }

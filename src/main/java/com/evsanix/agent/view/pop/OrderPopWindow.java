@@ -27,6 +27,7 @@ public class OrderPopWindow extends PopupWindow {
 	private TextView tv;
 	private ImageView iv;
 	private RadioGroup order_rg;
+	private final AnchorTouch anchorTouch = new AnchorTouch();
 	
 	@SuppressLint("InflateParams")
 	public OrderPopWindow(Activity context,RadioGroup.OnCheckedChangeListener onFollowCheckedChangeListener,View anchorView) {
@@ -63,6 +64,7 @@ public class OrderPopWindow extends PopupWindow {
 		this.setFocusable(true);
 		// 设置弹出窗体的触摸模式
 		PopUtils.setPopupWindowTouchModal(this, false);
+		this.setTouchInterceptor(anchorTouch);
 	}
 	/**
 	 * Unchecks the current choice. With nothing checked the id is -1, no view matches, and nothing
@@ -80,6 +82,7 @@ public class OrderPopWindow extends PopupWindow {
 		// A call while showFlag is set does not show the popup and only clears the flag, so
 		// successive calls alternate.
 		if (!showFlag) {
+			anchorTouch.anchor = anchor;
 			iv.setImageResource(R.drawable.arrow_up);
 			super.showAsDropDown(anchor);
 		}
@@ -92,8 +95,10 @@ public class OrderPopWindow extends PopupWindow {
 	public void dismiss() {
 		Log.e("click:", "bbbb");
 		// Runs on every dismissal, including outside touches, so the arrow points down whenever
-		// closed.
+		// closed. showFlag is cleared unless an outside touch on the anchor closed the popup.
 		iv.setImageResource(R.drawable.arrow_dwon);
+		if (!anchorTouch.take())
+			showFlag = false;
 		super.dismiss();
 	}
 }

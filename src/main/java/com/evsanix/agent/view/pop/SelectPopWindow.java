@@ -28,8 +28,8 @@ import java.util.List;
 public class SelectPopWindow extends PopupWindow {
 	private Context mContext;
 	/**
-	 * Static, so it is shared by every instance. It records whether the last showAsDropDown call
-	 * opened the menu.
+	 * Static, so it is shared by every instance. It is set while the menu is open and cleared when
+	 * it closes, unless a touch on its anchor closed it.
 	 */
 	public static boolean showFlag = false;
 	private TextView tv;
@@ -43,6 +43,7 @@ public class SelectPopWindow extends PopupWindow {
 	private int[] ids = { R.id.carg_sex, R.id.carg_city, R.id.carg_income, R.id.carg_edu, R.id.carg_marriage,
 			R.id.carg_children, R.id.carg_house, R.id.carg_car };
 	private ImageView iv;
+	private final AnchorTouch anchorTouch = new AnchorTouch();
 
 	public SelectPopWindow(Activity context, ClueBusiness clueBusiness, View vBG) {
 		this.mContext = context;
@@ -154,6 +155,7 @@ public class SelectPopWindow extends PopupWindow {
 		this.setOutsideTouchable(true);
 		this.setFocusable(true);
 		PopUtils.setPopupWindowTouchModal(this, false);
+		this.setTouchInterceptor(anchorTouch);
 	}
 
 	public void clearSelectUi() {
@@ -210,6 +212,7 @@ public class SelectPopWindow extends PopupWindow {
 		// Shows only when the flag is clear. A call while the flag is set just clears it, so the
 		// next call opens the menu again.
 		if (!showFlag) {
+			anchorTouch.anchor = parent;
 			iv.setImageResource(R.drawable.arrow_up);
 			super.showAsDropDown(parent);
 		}
@@ -221,9 +224,11 @@ public class SelectPopWindow extends PopupWindow {
 
 	@Override
 	public void dismiss() {
-		// Resets the arrow on every dismissal. showFlag is left unchanged, so callers reset it
-		// themselves.
+		// Resets the arrow on every dismissal. showFlag is cleared unless an outside touch on the
+		// anchor closed the popup.
 		iv.setImageResource(R.drawable.arrow_dwon);
+		if (!anchorTouch.take())
+			showFlag = false;
 		super.dismiss();
 	}
 }

@@ -73,7 +73,7 @@ public class OrderPopWindow extends PopupWindow {
 	public void setRadioGroupCheckedNull(){
 		RadioButton checkedRb=(RadioButton) order_rg.findViewById(order_rg.getCheckedRadioButtonId());
 		if (checkedRb != null) {
-			checkedRb.setChecked(false);
+			order_rg.clearCheck();
 		}
 	}
 	

@@ -63,15 +63,26 @@ public final class BitmapFileDownloader implements HttpResponseCallback {
                     // unset.
                     if (bitmap != null && !bitmap.isRecycled()) {
                         FileOutputStream fos = new FileOutputStream(file);
-                        // The extension check ignores case, so "a.GIF" is saved as PNG; all other
-                        // names get JPEG at quality 80.
-                        if (fileName.toLowerCase().endsWith(".gif") || fileName.toLowerCase().endsWith(".png")) {
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                        } else {
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                        try {
+                            // The extension check ignores case, so "a.GIF" is saved as PNG; all other
+                            // names get JPEG at quality 80.
+                            if (fileName.toLowerCase().endsWith(".gif") || fileName.toLowerCase().endsWith(".png")) {
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                            } else {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                            }
+                            fos.flush();
+                            fos.close();
+                        } catch (Throwable t) {
+                            try {
+                                fos.close();
+                            } catch (Throwable ignored) {
+                            }
+                            if (file.exists()) {
+                                file.delete();
+                            }
+                            throw t;
                         }
-                        fos.flush();
-                        fos.close();
                         result.put("bitmap", file.getAbsolutePath());
                     }
                 }

@@ -23,7 +23,9 @@ public class BusinessConsultationDataCallback extends J_Request.OnDataBack {
     BusinessConsultationListActivity.setHelpCenter(activity, activity.new HelpCenter(activity, BusinessConsultationListActivity.getHelpList(activity)));
     View v = View.inflate(activity, R.layout.layout_activity_help_center_bottom, null);
     // The footer is added before setAdapter, which ListView requires on older platform versions.
-    activity.lv.addFooterView(v);
+    if (activity.lv.getFooterViewsCount() == 0) {
+      activity.lv.addFooterView(v);
+    }
     activity.lv.setAdapter(BusinessConsultationListActivity.getHelpCenter(activity));
   }
 }

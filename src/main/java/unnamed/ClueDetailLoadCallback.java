@@ -186,7 +186,7 @@ public class ClueDetailLoadCallback extends J_Request.OnDataBack {
     } else {
       ClueDetailActivity.setHasAssistRight(activity,false);
     }
-    new Thread(new SaveClueRunnable(this)).run();
+    new Thread(new SaveClueRunnable(this)).start();
 
     // Runs last so the buttons see both assist flags set above.
     ClueDetailActivity.refreshAssistButtonsFor(activity);

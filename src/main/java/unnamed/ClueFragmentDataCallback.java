@@ -28,8 +28,11 @@ public class ClueFragmentDataCallback extends J_Request.OnDataBack {
             }
             new ClueFragmentSaveThread(this, result).start();
         }
-        // isFirst is cleared after every response, even an empty one. commit writes synchronously
-        // on the calling thread.
-        fragment.getActivity().getSharedPreferences("update", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).commit();
+        // isFirst is cleared after every response while the fragment is attached, even an empty one.
+        // commit writes synchronously on the calling thread.
+        Context activity = fragment.getActivity();
+        if (activity != null) {
+            activity.getSharedPreferences("update", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).commit();
+        }
     }
 }

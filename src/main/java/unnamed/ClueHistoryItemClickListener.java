@@ -3,9 +3,11 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
+import com.evsanix.agent.R;
 import com.evsanix.agent.data.entity.Clue;
 import com.evsanix.agent.data.entity.ClueHistory;
 import com.evsanix.agent.managers.J_DbManager;
@@ -31,6 +33,7 @@ public class ClueHistoryItemClickListener implements AdapterView.OnItemClickList
             activity.startActivity(intent.putExtra("clue", clue));
         } catch (DbException e) {
             e.printStackTrace();
+            Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -3,9 +3,11 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
+import com.evsanix.agent.R;
 import com.evsanix.agent.data.entity.Clue;
 import com.evsanix.agent.data.entity.ClueHistory;
 import com.evsanix.agent.managers.J_DbManager;
@@ -40,8 +42,8 @@ public class ClueSearchResultItemClickListener implements AdapterView.OnItemClic
             // only if it had at most one before.
             if (oldHistory != null)
                 J_DbManager.getInstance().getDbUtils().delete(oldHistory);
-            // The entry is saved before the detail screen opens. A database error prints the trace
-            // and opens nothing.
+            // The entry is saved before the detail screen opens. A database error prints the trace,
+            // shows a toast and opens nothing.
             J_DbManager.getInstance().getDbUtils().saveBindingId(SearchActivity.getCurrentHistory(activity));
             Intent intent = new Intent(activity, ClueDetailActivity.class);
             // position must index the same clues list the adapter shows, since every history field
@@ -49,6 +51,7 @@ public class ClueSearchResultItemClickListener implements AdapterView.OnItemClic
             activity.startActivity(intent.putExtra("clue", (Serializable) SearchActivity.getClues(activity).get(position)));
         } catch (DbException e) {
             e.printStackTrace();
+            Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_SHORT).show();
         }
     }
 }

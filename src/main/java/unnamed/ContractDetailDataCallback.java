@@ -56,9 +56,8 @@ public class ContractDetailDataCallback extends J_Request.OnDataBack {
 
     // 服务状态
     activity.service_status_name.setText(contract_detail.service_status_name);
-    // Parsed before the status check, so closedeal_time must be a numeric string even when its row
-    // ends up hidden.
-    activity.closedeal_time.setText(CalendarTool.time2String(Long.parseLong(contract_detail.closedeal_time)));
+    // Parsed only for the closed-deal status (9); any other status leaves the hidden row empty.
+    activity.closedeal_time.setText(contract_detail.service_status != 9 ? "" : CalendarTool.time2String(Long.parseLong(contract_detail.closedeal_time)));
 
     // Rows are only hidden here, never made visible again.
     if (contract_detail.service_status != 9) { // 对应服务状态 成交（9）

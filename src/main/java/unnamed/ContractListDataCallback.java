@@ -23,7 +23,8 @@ public class ContractListDataCallback extends J_Request.OnDataBack {
       activity.xlv.setPullLoadEnable(true);
     }
     List<Contract> data = (List<Contract>) response;
-    ContractListActivity.getContracts(activity).addAll(data);
+    if (data != null)
+      ContractListActivity.getContracts(activity).addAll(data);
     ContractListActivity.getAdapter(activity).notifyDataSetChanged();
     // An empty page ends paging; only a non-empty page advances the page index.
     if (data == null || data.isEmpty())

@@ -72,7 +72,8 @@ public class ContractListActivity extends BaseActivity implements
 					contaracts.clear();
 
 				}
-				contaracts.addAll(list);
+				if (list != null)
+					contaracts.addAll(list);
 				// The adapter is created once over the same list. Later pages only mutate that
 				// list and notify.
 				if (adapter == null) {
@@ -89,7 +90,7 @@ public class ContractListActivity extends BaseActivity implements
 					xlv.setPullLoadEnable(true);
 				}
 				// An empty page turns off load-more until the next refresh turns it back on.
-				if (list.isEmpty()) {
+				if (list == null || list.isEmpty()) {
 					xlv.setPullLoadEnable(false);
 				} else if (!isRefresh) {
 					p = p + 1;

@@ -26,6 +26,7 @@ public class ForgetPwdCountdownHandler extends Handler {
                 } else {
                     activity.resend.setEnabled(false);
                 }
+                activity.resend.setClickable(true);
                 activity.resend.setText(activity.getString(R.string.get_code));
                 break;
             default:

@@ -91,6 +91,7 @@ public final class BitmapFileDownloader implements HttpResponseCallback {
                 InputStreamReader isr = new InputStreamReader(
                         con.getErrorStream(), Charset.forName("utf-8"));
                 BufferedReader bfr = new BufferedReader(isr);
+                try {
                 String line = bfr.readLine();
                 while (line != null) {
                     if (sb.length() > 0) {
@@ -99,7 +100,9 @@ public final class BitmapFileDownloader implements HttpResponseCallback {
                     sb.append(line);
                     line = bfr.readLine();
                 }
-                bfr.close();
+                } finally {
+                    bfr.close();
+                }
                 HashMap<String, Object> res = new HashMap<String, Object>();
                 res.put("error", sb.toString());
                 res.put("status", stateCode);

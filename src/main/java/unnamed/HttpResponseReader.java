@@ -32,6 +32,7 @@ public class HttpResponseReader implements HttpResponseCallback {
             StringBuilder sb = new StringBuilder();
             InputStreamReader isr = new InputStreamReader(con.getInputStream(), Charset.forName("utf-8"));
             BufferedReader bfr = new BufferedReader(isr);
+            try {
             // readLine strips line endings; rejoining with '\n' turns CRLF into LF, drops a final
             // newline and leaves "" for an empty body.
             String line = bfr.readLine();
@@ -42,13 +43,16 @@ public class HttpResponseReader implements HttpResponseCallback {
                 sb.append(line);
                 line = bfr.readLine();
             }
-            bfr.close();
+            } finally {
+                bfr.close();
+            }
             // result is written only on success, under "resp".
             result.put("resp", sb.toString());
         } else {
             StringBuilder sb = new StringBuilder();
             InputStreamReader isr = new InputStreamReader(con.getErrorStream(), Charset.forName("utf-8"));
             BufferedReader bfr = new BufferedReader(isr);
+            try {
             String line = bfr.readLine();
             while (line != null) {
                 if (sb.length() > 0) {
@@ -57,7 +61,9 @@ public class HttpResponseReader implements HttpResponseCallback {
                 sb.append(line);
                 line = bfr.readLine();
             }
-            bfr.close();
+            } finally {
+                bfr.close();
+            }
             HashMap<String, Object> res = new HashMap<String, Object>();
             res.put("error", sb.toString());
             res.put("status", stateCode);

@@ -47,10 +47,10 @@ public class MeUserInfoResponseListener extends J_Request.OnDataBack {
         fragment.setIdCardFlag(jobj.optJSONObject("datainfo").optString("idcardflag"));
         fragment.setIdCardCert(jobj.optJSONObject("datainfo").optString("idcard_cert"));
         fragment.setShopId(jobj.optJSONObject("datainfo").optString("shop_id"));
-        // parseInt throws on an empty or non-numeric flag. Both values must be positive to show
+        // An empty or non-numeric flag counts as zero. Both values must be positive to show
         // certified, and a zero in either shows uncertified.
-        if (Integer.parseInt(fragment.getIdCardFlag()) != 0 && Integer.parseInt(fragment.getIdCardCert()) != 0) {
-            if (Integer.parseInt(fragment.getIdCardFlag()) > 0 && Integer.parseInt(fragment.getIdCardCert()) > 0) {
+        if (parseFlag(fragment.getIdCardFlag()) != 0 && parseFlag(fragment.getIdCardCert()) != 0) {
+            if (parseFlag(fragment.getIdCardFlag()) > 0 && parseFlag(fragment.getIdCardCert()) > 0) {
                 fragment.tv_certifi.setBackgroundResource(R.drawable.certifi);
             }
         } else {
@@ -78,5 +78,13 @@ public class MeUserInfoResponseListener extends J_Request.OnDataBack {
         // id.
         fragment.tv_me_year.setText(year + "");
         fragment.tv_me_last.setText("年(" + dStartTime + "—" + dNowTime + ")");
+    }
+
+    private static int parseFlag(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

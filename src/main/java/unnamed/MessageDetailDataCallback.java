@@ -21,12 +21,13 @@ public class MessageDetailDataCallback extends J_Request.OnDataBack {
     MessageDetailActivity.getDetails(activity).clear();
     MessageDetailActivity.getDetails(activity).addAll(data);
     MessageDetailActivity.getAdapter(activity).notifyDataSetChanged();
-    // Only one view is made visible and neither is hidden here, so the other keeps its current
-    // visibility.
+    // One view is made visible and the other is hidden, so only one shows at a time.
     if (data.size() > 0) {        // 列表有数据
       activity.messageDetailContent.setVisibility(View.VISIBLE);
+      activity.messageDetailEmpty.setVisibility(View.GONE);
     } else {       // 列表为空
       activity.messageDetailEmpty.setVisibility(View.VISIBLE);
+      activity.messageDetailContent.setVisibility(View.GONE);
     }
   }
 }

@@ -32,10 +32,13 @@ public class MyBrokerageDataCallback extends J_Request.OnDataBack {
     }
     MyBrokerageActivity.setAmounts(activity, GsonUtils.fromJsonArray(obj.optString("list", ""), Amount.class));
     // An adapter and click listener are set only for a non-empty list; otherwise the list's
-    // current adapter stays.
+    // adapter and click listener are cleared.
     if (MyBrokerageActivity.getAmounts(activity) != null && MyBrokerageActivity.getAmounts(activity).size() > 0) {
       activity.lv.setAdapter(new MyBrokerageAdapter(activity, MyBrokerageActivity.getAmounts(activity)));
       activity.lv.setOnItemClickListener(new MyBrokerageItemClickListener(this));
+    } else {
+      activity.lv.setOnItemClickListener(null);
+      activity.lv.setAdapter(null);
     }
   }
 }

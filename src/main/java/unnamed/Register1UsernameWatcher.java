@@ -22,7 +22,7 @@ public class Register1UsernameWatcher extends BaseTextWatcher {
 
   @Override
   public void afterTextChanged(Editable editable) {
-    Register1Activity.setLegalCheckText(activity, editable.toString());
+    Register1Activity.setLegalCheckText(activity, activity.username.getText().toString());
     // On a rejected character, the last accepted value is restored and the cursor moved to its
     // end.
     if (!activity.isLegalChar(Register1Activity.getLegalCheckText(activity))) {
@@ -35,7 +35,7 @@ public class Register1UsernameWatcher extends BaseTextWatcher {
         Selection.setSelection(spanText, charSequence.length());
       }
     } else {
-      if (editable.toString().length() > 0 && !TextUtils.isEmpty(Register1Activity.getPhone(activity)) && !TextUtils.isEmpty(Register1Activity.getCodeToken(activity)) && !TextUtils.isEmpty(Register1Activity.getSavedPassword(activity)) && activity.cb.isChecked()) {
+      if (activity.username.getText().toString().length() > 0 && !TextUtils.isEmpty(Register1Activity.getPhone(activity)) && !TextUtils.isEmpty(Register1Activity.getCodeToken(activity)) && !TextUtils.isEmpty(Register1Activity.getSavedPassword(activity)) && activity.cb.isChecked()) {
         activity.next.setEnabled(true);
       } else {
         activity.next.setEnabled(false);
@@ -47,10 +47,14 @@ public class Register1UsernameWatcher extends BaseTextWatcher {
 
   @Override
   public void onTextChanged(CharSequence s, int start, int before, int count) {
+    String lower = s.toString().toLowerCase();
+    if (lower.equals(s.toString())) {
+      return;
+    }
     // detach while rewriting the text in lower case so this watcher is not re-entered
     activity.username.removeTextChangedListener(this);
-    activity.username.setText(s.toString().toLowerCase());
-    activity.username.setSelection(s.length());
+    activity.username.setText(lower);
+    activity.username.setSelection(Math.min(start + count, lower.length()));
     activity.username.addTextChangedListener(this);
   }
 }

@@ -22,7 +22,7 @@ public class Register1ValidateWatcher extends BaseTextWatcher {
       // too.
       if (!TextUtils.isEmpty(Register1Activity.getPhone(activity)) && activity.resend.getText().toString().equals("获取验证码")) {
         activity.resend.setEnabled(true);
-        if (!TextUtils.isEmpty(Register1Activity.getLegalCheckText(activity)) && !TextUtils.isEmpty(Register1Activity.getSavedPassword(activity)) && !TextUtils.isEmpty(Register1Activity.getPhone(activity))) {
+        if (!TextUtils.isEmpty(Register1Activity.getLegalCheckText(activity)) && !TextUtils.isEmpty(Register1Activity.getSavedPassword(activity)) && !TextUtils.isEmpty(Register1Activity.getPhone(activity)) && activity.cb.isChecked()) {
           activity.next.setEnabled(true);
         }
       }

@@ -49,14 +49,23 @@ public class RegisterSuccessCertifyCallback extends J_Request.OnDataBack {
   public void onError(JSONObject errorJson) {
     super.onError(errorJson);
     if (errorJson != null) {
-      // certifynum must parse as an integer; zero offers the failed-certification screen, other
+      // A certifynum of zero offers the failed-certification screen; other, missing or non-numeric
       // values show only the message.
-      if (Integer.parseInt(errorJson.optJSONObject("data").optString("certifynum", "")) == 0) {
+      JSONObject data = errorJson.optJSONObject("data");
+      if (data != null && isZero(data.optString("certifynum", ""))) {
         AppController.getInstance().getAgent().certifynum = errorJson.optJSONObject("data").optString("certifynum", "");
         new CustomDialog(activity, errorJson.optString("msg"), new CertifyFailedClickListener(RegisterSuccessCertifyCallback.this));
       } else {
         new CustomDialog(activity, errorJson.optString("msg"), null);
       }
+    }
+  }
+
+  private static boolean isZero(String value) {
+    try {
+      return Integer.parseInt(value) == 0;
+    } catch (NumberFormatException e) {
+      return false;
     }
   }
 }

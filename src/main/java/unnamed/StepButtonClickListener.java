@@ -27,7 +27,7 @@ public class StepButtonClickListener implements View.OnClickListener {
           activity.pickerPopWindow.btn_next.setTextColor(activity.getResources().getColor(R.color.red_white_info_btn_color));
           if (AddClueActivity.getCurrentIndex(activity) < 0) {
             AddClueActivity.setCurrentIndex(activity, 0);
-            activity.pickerPopWindow.btn_back.setClickable(true);
+            activity.pickerPopWindow.btn_back.setClickable(false);
           }
           // Runs after clamping, so the scroll and the picker refresh both see an index within 0
           // to max.
@@ -42,7 +42,7 @@ public class StepButtonClickListener implements View.OnClickListener {
           activity.pickerPopWindow.btn_back.setTextColor(activity.getResources().getColor(R.color.red_white_info_btn_color));
           if (AddClueActivity.getCurrentIndex(activity) > AddClueActivity.getMaxIndex(activity)) {
             AddClueActivity.setCurrentIndex(activity, AddClueActivity.getMaxIndex(activity));
-            activity.pickerPopWindow.btn_next.setClickable(true);
+            activity.pickerPopWindow.btn_next.setClickable(false);
           }
           activity.scrollToAssignedLocation();
           AddClueActivity.refreshPicker(activity);

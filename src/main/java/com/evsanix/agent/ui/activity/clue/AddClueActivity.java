@@ -410,6 +410,8 @@ public class AddClueActivity extends CommonTitleActivity {
 	}
 
 	private void showSpaceDelayed() {
+		pickerPopWindow.btn_back.setClickable(true);
+		pickerPopWindow.btn_next.setClickable(true);
 		// Every picker row click makes ll_space visible before calling this; the scroll runs 100
 		// ms later.
 		new Handler().postDelayed(new ScrollToLocationRunnable(this), 100);

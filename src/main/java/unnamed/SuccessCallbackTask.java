@@ -19,7 +19,7 @@ public class SuccessCallbackTask implements Runnable {
         public void run() {
             // The dialog is not closed here; an event with this id is posted to the default
             // EventBus instead.
-            if (task.request.showDialog) {
+            if (task.request != null && task.request.showDialog) {
                 EventInf inf = new EventInf();
                 inf.id = R.id.eventbus_dismiss_loading_dialog;
                 EventBus.getDefault().post(inf);

@@ -23,7 +23,7 @@ public class UsernameTextWatcher extends BaseTextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         LoginActivity.setUsernameText(binder, editable.toString());
-        if (!binder.hasIllegalChar(LoginActivity.getUsernameText(binder))) {
+        if (binder.hasIllegalChar(LoginActivity.getUsernameText(binder))) {
             Toast.makeText(binder.getApplicationContext(), "您不能输入特殊字符", Toast.LENGTH_SHORT).show();
             // restore the last accepted text and move the cursor to its end
             String temp = LoginActivity.getPasswordText(binder);

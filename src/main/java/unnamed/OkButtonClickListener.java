@@ -22,7 +22,7 @@ public class OkButtonClickListener implements View.OnClickListener {
         // 点击OK按钮后销毁弹窗
         ModifyClueInfoActivity.getPopWindow(activity).dismiss();
         // 延迟 scrollview返回到顶部
-        new Handler().postDelayed(new ScrollToTopRunnable2(this), 200);
+        new Handler().postDelayed(new ModifyClueScrollToTopRunnable(this), 200);
         break;
     }
   }

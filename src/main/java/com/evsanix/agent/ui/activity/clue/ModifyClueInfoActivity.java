@@ -52,7 +52,7 @@ import unnamed.PostClueDataCallback;
 import unnamed.ClueUpdateCallback;
 import unnamed.ClueInfoViewClickListener;
 import unnamed.WheelChangeListener;
-import unnamed.WheelScrollListener2;
+import unnamed.ModifyClueWheelScrollListener;
 import unnamed.WheelItemClickListener;
 import unnamed.OkButtonClickListener;
 import unnamed.PhoneDialogConfirmListener;
@@ -930,7 +930,7 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 	 */
 	OnWheelChangedListener wheelChangedListener = new WheelChangeListener(this);
 
-	OnWheelScrollListener wheelScrollListener = new WheelScrollListener2(this);
+	OnWheelScrollListener wheelScrollListener = new ModifyClueWheelScrollListener(this);
 
 	OnWheelClickedListener wheelClickedListener = new WheelItemClickListener(this);
 

@@ -8,10 +8,10 @@ import com.evsanix.agent.ui.view.wheel.WheelView;
  * Both callbacks are empty, so registering this listener adds nothing at the start or end of
  * scrolling.
  */
-public class WheelScrollListener2 implements OnWheelScrollListener {
+public class ModifyClueWheelScrollListener implements OnWheelScrollListener {
   final ModifyClueInfoActivity activity;
 
-  public WheelScrollListener2(ModifyClueInfoActivity activity){
+  public ModifyClueWheelScrollListener(ModifyClueInfoActivity activity){
     this.activity = activity;
   }
 

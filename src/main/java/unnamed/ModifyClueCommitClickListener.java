@@ -9,19 +9,19 @@ import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity$$ViewBinder;
 
 /**
  * Debounced click handler: rapid repeat taps are dropped by the butterknife base class, and
- * accepted ones call ctv_income.
+ * accepted ones call btn_commit.
  */
-public class IncomeClickListener2 extends DebouncingOnClickListener {
+public class ModifyClueCommitClickListener extends DebouncingOnClickListener {
   final ModifyClueInfoActivity$$ViewBinder binder;
   final ModifyClueInfoActivity activity;
 
-  public IncomeClickListener2(ModifyClueInfoActivity$$ViewBinder pBinder,ModifyClueInfoActivity pActivity) {
+  public ModifyClueCommitClickListener(ModifyClueInfoActivity$$ViewBinder pBinder,ModifyClueInfoActivity pActivity) {
     binder = pBinder;
     activity = pActivity;
   }
 
   @Override
   public void doClick(View view) {
-    activity.ctv_income(view);
+    activity.btn_commit(view);
   }
 }

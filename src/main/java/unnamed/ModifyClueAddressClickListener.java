@@ -11,11 +11,11 @@ import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity$$ViewBinder;
  * Butterknife click target for the address row. The base class drops a tap that arrives while an
  * earlier debounced click is pending.
  */
-public class AddressClickListener2 extends DebouncingOnClickListener {
+public class ModifyClueAddressClickListener extends DebouncingOnClickListener {
   final ModifyClueInfoActivity$$ViewBinder binder;
   final ModifyClueInfoActivity activity;
 
-  public AddressClickListener2(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
+  public ModifyClueAddressClickListener(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

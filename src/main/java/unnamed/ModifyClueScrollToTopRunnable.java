@@ -5,10 +5,10 @@ import android.widget.ScrollView;
 /**
  * Runs once after the OK button delay and reaches sv_userinfo through the listener's activity.
  */
-class ScrollToTopRunnable2 implements Runnable {
+class ModifyClueScrollToTopRunnable implements Runnable {
   final OkButtonClickListener owner;
 
-  ScrollToTopRunnable2(OkButtonClickListener owner) {
+  ModifyClueScrollToTopRunnable(OkButtonClickListener owner) {
     this.owner = owner;
   }
 

@@ -9,19 +9,19 @@ import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity$$ViewBinder;
 
 /**
  * Debounced click handler: rapid repeat taps are dropped by the butterknife base class, and
- * accepted ones call btn_commit.
+ * accepted ones call ctv_income.
  */
-public class CommitClickListener3 extends DebouncingOnClickListener {
+public class ModifyClueIncomeClickListener extends DebouncingOnClickListener {
   final ModifyClueInfoActivity$$ViewBinder binder;
   final ModifyClueInfoActivity activity;
 
-  public CommitClickListener3(ModifyClueInfoActivity$$ViewBinder pBinder,ModifyClueInfoActivity pActivity) {
+  public ModifyClueIncomeClickListener(ModifyClueInfoActivity$$ViewBinder pBinder,ModifyClueInfoActivity pActivity) {
     binder = pBinder;
     activity = pActivity;
   }
 
   @Override
   public void doClick(View view) {
-    activity.btn_commit(view);
+    activity.ctv_income(view);
   }
 }

@@ -9,19 +9,19 @@ import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity$$ViewBinder;
 
 /**
  * Debounced click handler: rapid repeat taps are dropped by the butterknife base class, and
- * accepted ones call ctv_industry_class.
+ * accepted ones call ctv_house_condition.
  */
-public class IndustryClassClickListener2 extends DebouncingOnClickListener {
+public class ModifyClueHouseConditionClickListener extends DebouncingOnClickListener {
   final ModifyClueInfoActivity$$ViewBinder binder;
   final ModifyClueInfoActivity activity;
 
-  public IndustryClassClickListener2(ModifyClueInfoActivity$$ViewBinder pBinder,ModifyClueInfoActivity pActivity) {
+  public ModifyClueHouseConditionClickListener(ModifyClueInfoActivity$$ViewBinder pBinder,ModifyClueInfoActivity pActivity) {
     binder = pBinder;
     activity = pActivity;
   }
 
   @Override
   public void doClick(View view) {
-    activity.ctv_industry_class(view);
+    activity.ctv_house_condition(view);
   }
 }

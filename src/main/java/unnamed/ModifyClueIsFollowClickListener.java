@@ -11,11 +11,11 @@ import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity$$ViewBinder;
  * Butterknife click target for the follow row. The base class drops a tap that arrives while an
  * earlier debounced click is pending.
  */
-public class IsFollowClickListener2 extends DebouncingOnClickListener {
+public class ModifyClueIsFollowClickListener extends DebouncingOnClickListener {
   final ModifyClueInfoActivity$$ViewBinder binder;
   final ModifyClueInfoActivity activity;
 
-  public IsFollowClickListener2(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
+  public ModifyClueIsFollowClickListener(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -11,11 +11,11 @@ import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity$$ViewBinder;
  * Butterknife click target for the marriage condition row. The base class drops a tap that arrives
  * while an earlier debounced click is pending.
  */
-public class MarriageConditionClickListener2 extends DebouncingOnClickListener {
+public class ModifyClueMarriageConditionClickListener extends DebouncingOnClickListener {
   final ModifyClueInfoActivity$$ViewBinder binder;
   final ModifyClueInfoActivity activity;
 
-  public MarriageConditionClickListener2(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
+  public ModifyClueMarriageConditionClickListener(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -11,11 +11,11 @@ import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity$$ViewBinder;
  * Butterknife click target for the real-name row. The base class drops a tap that arrives while an
  * earlier debounced click is pending.
  */
-public class RealnameClickListener2 extends DebouncingOnClickListener {
+public class ModifyClueRealnameClickListener extends DebouncingOnClickListener {
   final ModifyClueInfoActivity$$ViewBinder binder;
   final ModifyClueInfoActivity activity;
 
-  public RealnameClickListener2(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
+  public ModifyClueRealnameClickListener(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -8,20 +8,20 @@ import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity;
 import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity$$ViewBinder;
 
 /**
- * Butterknife click target for the birthday row. The base class drops a tap that arrives while an
- * earlier debounced click is pending.
+ * Butterknife click target for the car condition row. The base class drops a tap that arrives
+ * while an earlier debounced click is pending.
  */
-public class BirthdayClickListener2 extends DebouncingOnClickListener {
+public class ModifyClueCarConditionClickListener extends DebouncingOnClickListener {
   final ModifyClueInfoActivity$$ViewBinder binder;
   final ModifyClueInfoActivity activity;
 
-  public BirthdayClickListener2(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
+  public ModifyClueCarConditionClickListener(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    activity.ctv_birthday(view);
+    activity.ctv_car_condition(view);
   }
 }

@@ -8,20 +8,20 @@ import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity;
 import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity$$ViewBinder;
 
 /**
- * Butterknife click target for the car condition row. The base class drops a tap that arrives
+ * Butterknife click target for the children condition row. The base class drops a tap that arrives
  * while an earlier debounced click is pending.
  */
-public class CarConditionClickListener2 extends DebouncingOnClickListener {
+public class ModifyClueChildrenConditionClickListener extends DebouncingOnClickListener {
   final ModifyClueInfoActivity$$ViewBinder binder;
   final ModifyClueInfoActivity activity;
 
-  public CarConditionClickListener2(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
+  public ModifyClueChildrenConditionClickListener(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    activity.ctv_car_condition(view);
+    activity.ctv_children_condition(view);
   }
 }

@@ -11,11 +11,11 @@ import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity$$ViewBinder;
  * Debounced click handler: rapid repeat taps are dropped by the butterknife base class, and
  * accepted ones call ctv_company_class.
  */
-public class CompanyClassClickListener2 extends DebouncingOnClickListener {
+public class ModifyClueCompanyClassClickListener extends DebouncingOnClickListener {
   final ModifyClueInfoActivity$$ViewBinder binder;
   final ModifyClueInfoActivity activity;
 
-  public CompanyClassClickListener2(ModifyClueInfoActivity$$ViewBinder pBinder,ModifyClueInfoActivity pActivity) {
+  public ModifyClueCompanyClassClickListener(ModifyClueInfoActivity$$ViewBinder pBinder,ModifyClueInfoActivity pActivity) {
     binder = pBinder;
     activity = pActivity;
   }

@@ -11,11 +11,11 @@ import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity$$ViewBinder;
  * Butterknife click target for the height row. The base class drops a tap that arrives while an
  * earlier debounced click is pending.
  */
-public class HeightClickListener2 extends DebouncingOnClickListener {
+public class ModifyClueHeightClickListener extends DebouncingOnClickListener {
   final ModifyClueInfoActivity$$ViewBinder binder;
   final ModifyClueInfoActivity activity;
 
-  public HeightClickListener2(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
+  public ModifyClueHeightClickListener(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -9,19 +9,19 @@ import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity$$ViewBinder;
 
 /**
  * Debounced click handler: rapid repeat taps are dropped by the butterknife base class, and
- * accepted ones call ctv_house_condition.
+ * accepted ones call ctv_industry_class.
  */
-public class HouseConditionClickListener2 extends DebouncingOnClickListener {
+public class ModifyClueIndustryClassClickListener extends DebouncingOnClickListener {
   final ModifyClueInfoActivity$$ViewBinder binder;
   final ModifyClueInfoActivity activity;
 
-  public HouseConditionClickListener2(ModifyClueInfoActivity$$ViewBinder pBinder,ModifyClueInfoActivity pActivity) {
+  public ModifyClueIndustryClassClickListener(ModifyClueInfoActivity$$ViewBinder pBinder,ModifyClueInfoActivity pActivity) {
     binder = pBinder;
     activity = pActivity;
   }
 
   @Override
   public void doClick(View view) {
-    activity.ctv_house_condition(view);
+    activity.ctv_industry_class(view);
   }
 }

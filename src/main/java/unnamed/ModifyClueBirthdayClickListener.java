@@ -8,20 +8,20 @@ import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity;
 import com.evsanix.agent.ui.activity.clue.ModifyClueInfoActivity$$ViewBinder;
 
 /**
- * Butterknife click target for the phone row. The base class drops a tap that arrives while an
+ * Butterknife click target for the birthday row. The base class drops a tap that arrives while an
  * earlier debounced click is pending.
  */
-public class PhoneClickListener2 extends DebouncingOnClickListener {
+public class ModifyClueBirthdayClickListener extends DebouncingOnClickListener {
   final ModifyClueInfoActivity$$ViewBinder binder;
   final ModifyClueInfoActivity activity;
 
-  public PhoneClickListener2(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
+  public ModifyClueBirthdayClickListener(ModifyClueInfoActivity$$ViewBinder binder, ModifyClueInfoActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }
 
   @Override
   public void doClick(View view) {
-    activity.ctv_phone(view);
+    activity.ctv_birthday(view);
   }
 }

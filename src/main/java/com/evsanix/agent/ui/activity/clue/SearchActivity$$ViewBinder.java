@@ -13,7 +13,7 @@ import unnamed.ClueHouseClickListener;
 import unnamed.ClueCarClickListener;
 import unnamed.CancelSearchClickListener;
 import unnamed.ClearSearchClickListener;
-import unnamed.RightButtonClickListener2;
+import unnamed.SearchRightButtonClickListener;
 import unnamed.ClueStateClickListener;
 import unnamed.ClueComeClickListener;
 import unnamed.ClueSexClickListener;
@@ -137,7 +137,7 @@ public class SearchActivity$$ViewBinder<T extends SearchActivity> implements But
     // without this id fails to bind.
     view = finder.findRequiredView(source, R.id.btn_right, "method 'btn_right'");
     view.setOnClickListener(
-      new RightButtonClickListener2(this, target)
+      new SearchRightButtonClickListener(this, target)
     );
   }
 

@@ -53,10 +53,10 @@ import unnamed.SearchFocusChangeListener;
 import unnamed.ClueHistoryItemClickListener;
 import unnamed.SearchTextWatcher;
 import unnamed.SearchPanelClickListener;
-import unnamed.ScrollToTopRunnable3;
+import unnamed.SearchScrollToTopRunnable;
 import unnamed.ScrollToAssignedRunnable;
-import unnamed.WheelChangeListener2;
-import unnamed.WheelScrollListener3;
+import unnamed.SearchWheelChangeListener;
+import unnamed.SearchWheelScrollListener;
 import unnamed.WheelClickListener;
 import unnamed.ClueSearchResultItemClickListener;
 
@@ -780,8 +780,8 @@ public class SearchActivity extends CommonTitleActivity {
      * passes them on.
      */
     private View.OnClickListener pickerClickListener = new SearchPanelClickListener(this);
-    OnWheelChangedListener wheelChangedListener = new WheelChangeListener2(this);
-    OnWheelScrollListener wheelScrollListener = new WheelScrollListener3(this);
+    OnWheelChangedListener wheelChangedListener = new SearchWheelChangeListener(this);
+    OnWheelScrollListener wheelScrollListener = new SearchWheelScrollListener(this);
     OnWheelClickedListener wheelClickedListener = new WheelClickListener(this);
 
     public void initPickerPopWindow() {
@@ -897,7 +897,7 @@ public class SearchActivity extends CommonTitleActivity {
     private void hideSpaceLater() {
         if (ll_space.getVisibility() != View.GONE)
             ll_space.setVisibility(View.GONE);
-        new Handler().postDelayed(new ScrollToTopRunnable3(this), 200);
+        new Handler().postDelayed(new SearchScrollToTopRunnable(this), 200);
         setSelectedItemColor(null);
     }
 

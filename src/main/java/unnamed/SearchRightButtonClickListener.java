@@ -11,11 +11,11 @@ import com.evsanix.agent.ui.activity.clue.SearchActivity$$ViewBinder;
  * Debounced Butterknife target that forwards the right button tap to SearchActivity. Taps during a
  * pending click are dropped.
  */
-public class RightButtonClickListener2 extends DebouncingOnClickListener {
+public class SearchRightButtonClickListener extends DebouncingOnClickListener {
   final SearchActivity$$ViewBinder binder;
   final SearchActivity activity;
 
-  public RightButtonClickListener2(SearchActivity$$ViewBinder binder, SearchActivity activity) {
+  public SearchRightButtonClickListener(SearchActivity$$ViewBinder binder, SearchActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -5,10 +5,10 @@ import com.evsanix.agent.ui.activity.clue.SearchActivity;
 /**
  * Scrolls the user info view to its top; 33 is View.FOCUS_UP.
  */
-public class ScrollToTopRunnable3 implements Runnable {
+public class SearchScrollToTopRunnable implements Runnable {
     final SearchActivity activity;
 
-    public ScrollToTopRunnable3(SearchActivity activity) {
+    public SearchScrollToTopRunnable(SearchActivity activity) {
         this.activity = activity;
     }
 

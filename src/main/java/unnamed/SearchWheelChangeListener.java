@@ -7,10 +7,10 @@ import com.evsanix.agent.ui.view.wheel.WheelView;
 /**
  * Every change passes only the new index to the activity; oldValue is ignored.
  */
-public class WheelChangeListener2 implements OnWheelChangedListener {
+public class SearchWheelChangeListener implements OnWheelChangedListener {
     final SearchActivity activity;
 
-    public WheelChangeListener2(SearchActivity activity) {
+    public SearchWheelChangeListener(SearchActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.evsanix.agent.ui.view.wheel.WheelView;
 /**
  * Both callbacks are empty, so the start and end of wheel scrolling trigger nothing here.
  */
-public class WheelScrollListener3 implements OnWheelScrollListener {
+public class SearchWheelScrollListener implements OnWheelScrollListener {
     final SearchActivity activity;
 
-    public WheelScrollListener3(SearchActivity activity) {
+    public SearchWheelScrollListener(SearchActivity activity) {
         this.activity = activity;
     }
 

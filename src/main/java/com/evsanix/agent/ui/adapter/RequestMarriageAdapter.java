@@ -18,7 +18,7 @@ import com.evsanix.agent.utils.CalendarTool;
 import java.util.List;
 
 import unnamed.RequestMarriageClueListener;
-import unnamed.RequestMarriageShareClickListener2;
+import unnamed.RequestMarriageRowShareClickListener;
 
 /**
  * List adapter for RequestMarriage posts. The share icon and the heart count of each row are
@@ -129,7 +129,7 @@ public class RequestMarriageAdapter extends BaseAdapter {
         // The listeners get the position rather than the item, so they read the item from the list
         // when clicked. They are replaced on every bind so recycled rows point at their current
         // position.
-        viewHolder.iv_share.setOnClickListener(new RequestMarriageShareClickListener2(this, position));
+        viewHolder.iv_share.setOnClickListener(new RequestMarriageRowShareClickListener(this, position));
         viewHolder.tv_heart_num.setOnClickListener(new RequestMarriageClueListener(this, position));
         return convertView;
     }

@@ -18,7 +18,7 @@ import com.evsanix.agent.utils.Util;
 import java.io.File;
 import java.util.List;
 
-import unnamed.VideoPlayHandler2;
+import unnamed.VideoPlayPresenterHandler;
 
 /**
  * playState is 0 playing, 1 paused, 3 stopped, starting at 3. Here only the blank-URL branch of
@@ -47,7 +47,7 @@ public class VideoPlayPresenter implements VODPlayer.OnVodPlayListener {
 
 
     public VideoPlayPresenter(IVideoPlayer player, Context context) {
-        this.handler = new VideoPlayHandler2(this);
+        this.handler = new VideoPlayPresenterHandler(this);
         this.videoPlayer = player;
         this.context = context;
         this.player = new VODPlayer();
@@ -57,7 +57,7 @@ public class VideoPlayPresenter implements VODPlayer.OnVodPlayListener {
         playState = 3;
     }
 
-    // Accessors used by VideoPlayHandler2.
+    // Accessors used by VideoPlayPresenterHandler.
     public static IVideoPlayer getVideoPlayer(VideoPlayPresenter presenter) {
         return presenter.videoPlayer;
     }

@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ContactPickListener2;
+import unnamed.AddClueContactPickListener;
 import unnamed.RealNameConfirmListener;
 import unnamed.IdCardConfirmListener;
 import unnamed.PostClueCallback;
@@ -198,7 +198,7 @@ public class AddClueActivity extends CommonTitleActivity {
 	}
 
 	public void initOnClick() {
-		titleRightButton.setOnClickListener(new ContactPickListener2(this));
+		titleRightButton.setOnClickListener(new AddClueContactPickListener(this));
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.evsanix.agent.R;
 
 import unnamed.CallClickListener;
-import unnamed.CommitClickListener2;
+import unnamed.AddClueCountCommitClickListener;
 import unnamed.ContactDateClickListener;
 import unnamed.ContactTimeClickListener;
 import unnamed.ReasonClickListener;
@@ -53,7 +53,7 @@ public class AddClueCountActivity$$ViewBinder<T extends AddClueCountActivity> im
     view = finder.findRequiredView(source, R.id.img_sendmsg, "method 'sendMsg'");
     view.setOnClickListener(new SendMsgClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_add_commit, "method 'commit'");
-    view.setOnClickListener(new CommitClickListener2(this, target));
+    view.setOnClickListener(new AddClueCountCommitClickListener(this, target));
   }
 
   /**

@@ -11,11 +11,11 @@ import com.evsanix.agent.ui.activity.clue.ClueDetailActivity$$ViewBinder;
  * Debounced click handler: accepted taps call btn_sendMsg, and rapid repeats are dropped by the
  * butterknife base class.
  */
-public class SendMsgClickListener2 extends DebouncingOnClickListener {
+public class ClueDetailSendMsgClickListener extends DebouncingOnClickListener {
   final ClueDetailActivity$$ViewBinder binder;
   final ClueDetailActivity activity;
 
-  public SendMsgClickListener2(ClueDetailActivity$$ViewBinder pBinder,ClueDetailActivity pActivity) {
+  public ClueDetailSendMsgClickListener(ClueDetailActivity$$ViewBinder pBinder,ClueDetailActivity pActivity) {
     binder = pBinder;
     activity = pActivity;
   }

@@ -12,12 +12,12 @@ import com.evsanix.agent.ui.adapter.RequestMarriageAdapter;
 import com.evsanix.agent.utils.MD5;
 import com.evsanix.agent.utils.PhoneUtil;
 
-public class RequestMarriageShareClickListener2 implements View.OnClickListener {
+public class RequestMarriageRowShareClickListener implements View.OnClickListener {
 
     final RequestMarriageAdapter adapter;
     final int position;
 
-    public RequestMarriageShareClickListener2(RequestMarriageAdapter adapter,int position){
+    public RequestMarriageRowShareClickListener(RequestMarriageAdapter adapter,int position){
         super();
         this.adapter=adapter;
         this.position=position;

@@ -11,10 +11,10 @@ import com.evsanix.agent.utils.ToastUtil;
  * Runs player commands on the handler's thread. While the presenter has no video player, messages
  * are dropped without reaching super.
  */
-public class VideoPlayHandler2 extends Handler {
+public class VideoPlayPresenterHandler extends Handler {
     final VideoPlayPresenter presenter;
 
-    public VideoPlayHandler2(VideoPlayPresenter vpp) {
+    public VideoPlayPresenterHandler(VideoPlayPresenter vpp) {
         presenter = vpp;
     }
 

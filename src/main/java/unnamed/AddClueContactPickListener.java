@@ -9,9 +9,9 @@ import com.evsanix.agent.ui.activity.clue.AddClueActivity;
 /**
  * Opens the system contact picker when tapped.
  */
-public class ContactPickListener2 implements View.OnClickListener{
+public class AddClueContactPickListener implements View.OnClickListener{
     final AddClueActivity activity;
-    public ContactPickListener2(AddClueActivity activity){
+    public AddClueContactPickListener(AddClueActivity activity){
       this.activity = activity;
     }
     @Override

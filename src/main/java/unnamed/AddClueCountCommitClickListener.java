@@ -11,11 +11,11 @@ import com.evsanix.agent.ui.activity.clue.AddClueCountActivity$$ViewBinder;
  * Passes a tap on the commit view to the activity. The debouncing base class drops rapid repeat
  * taps.
  */
-public class CommitClickListener2 extends DebouncingOnClickListener {
+public class AddClueCountCommitClickListener extends DebouncingOnClickListener {
   final AddClueCountActivity$$ViewBinder binder;
   final AddClueCountActivity activity;
 
-  public CommitClickListener2(AddClueCountActivity$$ViewBinder binder, AddClueCountActivity activity) {
+  public AddClueCountCommitClickListener(AddClueCountActivity$$ViewBinder binder, AddClueCountActivity activity) {
     this.binder = binder;
     this.activity = activity;
   }

@@ -11,11 +11,11 @@ import com.evsanix.agent.ui.activity.clue.ClueDetailActivity$$ViewBinder;
  * Debounced click handler: accepted taps call btn_call, and rapid repeats are dropped by the
  * butterknife base class.
  */
-public class CallClickListener2 extends DebouncingOnClickListener {
+public class ClueDetailCallClickListener extends DebouncingOnClickListener {
   final ClueDetailActivity$$ViewBinder binder;
   final ClueDetailActivity activity;
 
-  public CallClickListener2(ClueDetailActivity$$ViewBinder pBinder,ClueDetailActivity pActivity) {
+  public ClueDetailCallClickListener(ClueDetailActivity$$ViewBinder pBinder,ClueDetailActivity pActivity) {
     binder = pBinder;
     activity = pActivity;
   }

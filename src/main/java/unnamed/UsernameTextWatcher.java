@@ -26,9 +26,8 @@ public class UsernameTextWatcher extends BaseTextWatcher {
         if (binder.hasIllegalChar(LoginActivity.getUsernameText(binder))) {
             Toast.makeText(binder.getApplicationContext(), "您不能输入特殊字符", Toast.LENGTH_SHORT).show();
             // restore the last accepted text and move the cursor to its end
-            String temp = LoginActivity.getPasswordText(binder);
             // setText here fires this watcher again with the restored text.
-            binder.username.setText(temp);
+            binder.username.setText(LoginActivity.getLastUsernameText(binder));
             CharSequence info = binder.username.getText();
             // The cursor can only be placed on a Spannable; other text types keep the position
             // setText left.
@@ -45,7 +44,7 @@ public class UsernameTextWatcher extends BaseTextWatcher {
             else
                 binder.next.setEnabled(false);
 
-            LoginActivity.setPasswordText(binder,LoginActivity.getUsernameText(binder));
+            LoginActivity.setLastUsernameText(binder,LoginActivity.getUsernameText(binder));
         }
     }
 }

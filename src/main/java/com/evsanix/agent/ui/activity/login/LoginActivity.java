@@ -42,7 +42,7 @@ public class LoginActivity extends CommonTitleActivity {
 
     private String usernameText = "";
 
-    private String passwordText = "";
+    private String lastUsernameText = "";
 
     /**
      * These static accessors give code outside the class access to the private text fields and
@@ -57,13 +57,13 @@ public class LoginActivity extends CommonTitleActivity {
         return usernameText;
     }
 
-    public static String getPasswordText(LoginActivity activity) {
-        return activity.passwordText;
+    public static String getLastUsernameText(LoginActivity activity) {
+        return activity.lastUsernameText;
     }
 
-    public static String setPasswordText(LoginActivity activity, String passwordText) {
-        activity.passwordText = passwordText;
-        return passwordText;
+    public static String setLastUsernameText(LoginActivity activity, String lastUsernameText) {
+        activity.lastUsernameText = lastUsernameText;
+        return lastUsernameText;
     }
 
     public static Context getAppContext(LoginActivity activity) {

@@ -41,24 +41,24 @@ public class ClueUpdateCallback extends J_Request.OnDataBack {
         int nowYear = Integer.valueOf(date.split("-")[0]);
         J_Log.e(nowYear + "");
 
-        // The age comes from the original birthday, not the edited one. It needs three "-" parts
+        // The age comes from the submitted birthday text. It needs three "-" parts
         // or parsing throws, and only DbException is caught.
-        int originYear = Integer.valueOf(ModifyClueInfoActivity.getOriginalBirthday(activity).split("-")[0]);
-        J_Log.e(originYear + "");
+        int birthYear = Integer.valueOf(ModifyClueInfoActivity.getBirthdayText(activity).split("-")[0]);
+        J_Log.e(birthYear + "");
         // The age is the year difference, minus one if this year's birthday is still ahead. For
         // example, a difference of 34 with current month 3 before birth month 5 gives 33.
-        int age = nowYear - originYear;
+        int age = nowYear - birthYear;
 
-        int originMonth = Integer.valueOf(ModifyClueInfoActivity.getOriginalBirthday(activity).split("-")[1]);
+        int birthMonth = Integer.valueOf(ModifyClueInfoActivity.getBirthdayText(activity).split("-")[1]);
         int nowMonth = Integer.valueOf(date.split("-")[1]);
 
-        int originDay = Integer.valueOf(ModifyClueInfoActivity.getOriginalBirthday(activity).split("-")[2]);
+        int birthDay = Integer.valueOf(ModifyClueInfoActivity.getBirthdayText(activity).split("-")[2]);
         int nowDay = Integer.valueOf(date.split("-")[2]);
 
-        if (nowMonth < originMonth) {
+        if (nowMonth < birthMonth) {
           age = age - 1;
-        } else if (nowMonth == originMonth) {
-          if (nowDay < originDay) {
+        } else if (nowMonth == birthMonth) {
+          if (nowDay < birthDay) {
             age = age - 1;
           }
         }

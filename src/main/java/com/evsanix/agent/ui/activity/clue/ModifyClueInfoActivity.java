@@ -948,7 +948,7 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 	}
 
 	/** The submitted birthday as "Y-M-D". */
-	public static String getOriginalBirthday(ModifyClueInfoActivity activity) {
+	public static String getBirthdayText(ModifyClueInfoActivity activity) {
 		return activity.birthdayText;
 	}
 

@@ -34,8 +34,8 @@ public class ClueUpdateCallback extends J_Request.OnDataBack {
     J_Log.e("response:" + json.toString());
     try {
       String time = json.optString("time");
-      ModifyClueInfoActivity.getClue(activity).setTime(time);
-      if (!TextUtils.isEmpty(ModifyClueInfoActivity.getClue(activity).getBirthday())) {
+      ModifyClueInfoActivity.getNewClue(activity).setTime(time);
+      if (!TextUtils.isEmpty(ModifyClueInfoActivity.getNewClue(activity).getBirthday())) {
         // time2String is given seconds. Its result is read as year-month-day split on "-".
         String date = CalendarTool.time2String(System.currentTimeMillis() / 1000);
         int nowYear = Integer.valueOf(date.split("-")[0]);
@@ -63,14 +63,14 @@ public class ClueUpdateCallback extends J_Request.OnDataBack {
           }
         }
 
-        ModifyClueInfoActivity.getClue(activity).setAge(age);
+        ModifyClueInfoActivity.getNewClue(activity).setAge(age);
         J_Log.e(age + "");
       }
-      J_DbManager.getInstance().getDbUtils().saveOrUpdate(ModifyClueInfoActivity.getClue(activity));
+      J_DbManager.getInstance().getDbUtils().saveOrUpdate(ModifyClueInfoActivity.getNewClue(activity));
       // The original clue is replaced in ClueFragment.clues, matched by equals, when it is there.
       int index = ClueFragment.clues.indexOf(ModifyClueInfoActivity.getOriginalClue(activity));
       if (index >= 0) {
-        ClueFragment.clues.set(index, ModifyClueInfoActivity.getClue(activity));
+        ClueFragment.clues.set(index, ModifyClueInfoActivity.getNewClue(activity));
       }
 
       EventInf eventInf = new EventInf();
@@ -80,7 +80,7 @@ public class ClueUpdateCallback extends J_Request.OnDataBack {
 
       // 跳转到详情页
       Intent intent = new Intent(activity, ClueDetailActivity.class);
-      intent.putExtra("clue", ModifyClueInfoActivity.getClue(activity));
+      intent.putExtra("clue", ModifyClueInfoActivity.getNewClue(activity));
       activity.startActivity(intent);
       activity.finish();
     } catch (DbException dbE) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextUtils;
 
-import com.evsanix.agent.R;
 import com.evsanix.agent.ui.activity.login.ForgetPwdActivity;
 import com.evsanix.agent.ui.base.BaseTextWatcher;
 
@@ -16,25 +15,13 @@ public class ForgetPwdPasswordTextWatcher extends BaseTextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // This field's text is stored as the code text.
-        ForgetPwdActivity.setCodeText(activity, editable.toString());
-        // Non-empty text plus a stored phone text enables resend. Next also needs the pwd text.
-        if (editable.toString().length() > 0) {
-            if (!TextUtils.isEmpty(ForgetPwdActivity.getPhoneText(activity))) {
-                activity.resend.setEnabled(true);
-                if (!TextUtils.isEmpty(ForgetPwdActivity.getPwdText(activity)))
-                    activity.next.setEnabled(true);
-            }
-        } else {
-            // When cleared, resend stays enabled only if there is a phone text and its label shows
-            // get_code. Next is always disabled.
-            if (!TextUtils.isEmpty(ForgetPwdActivity.getPhoneText(activity))
-                    && activity.resend.getText().toString().equals(activity.getString(R.string.get_code))) {
-                activity.resend.setEnabled(true);
-            } else {
-                activity.resend.setEnabled(false);
-            }
-            activity.next.setEnabled(false);
+        ForgetPwdActivity.setPwdText(activity, editable.toString());
+        // Next is enabled only when this field, the phone text and the code text are all
+        // non-empty. Otherwise it is disabled.
+        if ((editable.toString().length() > 0) && (!TextUtils.isEmpty(ForgetPwdActivity.getPhoneText(activity))) && (!TextUtils.isEmpty(ForgetPwdActivity.getCodeText(activity)))) {
+            activity.next.setEnabled(true);
+            return;
         }
+        activity.next.setEnabled(false);
     }
 }

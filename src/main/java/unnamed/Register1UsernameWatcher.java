@@ -26,9 +26,9 @@ public class Register1UsernameWatcher extends BaseTextWatcher {
     // On a rejected character, the last accepted value is restored and the cursor moved to its
     // end.
     if (!activity.isLegalChar(Register1Activity.getLegalCheckText(activity))) {
-      Toast.makeText(activity.getApplicationContext(), "您不能输入特殊字符", 0).show();
+      Toast.makeText(activity.getApplicationContext(), "您不能输入特殊字符", Toast.LENGTH_SHORT).show();
       // This setText re-enters this watcher with the restored text, because it stays attached.
-      activity.username.setText(Register1Activity.getSavedCode(activity));
+      activity.username.setText(Register1Activity.getLastUsernameText(activity));
       CharSequence charSequence = activity.username.getText();
       if ((charSequence instanceof Spannable)) {
         Spannable spanText = (Spannable) charSequence;
@@ -41,7 +41,7 @@ public class Register1UsernameWatcher extends BaseTextWatcher {
         activity.next.setEnabled(false);
       }
       // This text becomes the fallback for the next rejected input.
-      Register1Activity.setSavedCode(activity, Register1Activity.getLegalCheckText(activity));
+      Register1Activity.setLastUsernameText(activity, Register1Activity.getLegalCheckText(activity));
     }
   }
 

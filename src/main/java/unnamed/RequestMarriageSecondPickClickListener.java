@@ -5,19 +5,19 @@ import android.view.View;
 import com.evsanix.agent.ui.activity.popularize.RequestMarriageActivity;
 
 public class RequestMarriageSecondPickClickListener implements View.OnClickListener {
-    final RequestMarriageActivity.SearchPopWindow holder;
+    final RequestMarriageActivity.SearchPopWindow popWindow;
     final RequestMarriageActivity requestMarriageActivity;
 
-    public RequestMarriageSecondPickClickListener(final RequestMarriageActivity.SearchPopWindow holder, final RequestMarriageActivity requestMarriageActivity) {
-        this.holder = holder;
+    public RequestMarriageSecondPickClickListener(final RequestMarriageActivity.SearchPopWindow popWindow, final RequestMarriageActivity requestMarriageActivity) {
+        this.popWindow = popWindow;
         this.requestMarriageActivity = requestMarriageActivity;
     }
 
     @Override
     public void onClick(View v) {
-        RequestMarriageActivity.setSelectedFilter(requestMarriageActivity, holder.getServerLabel().getText().toString());
+        RequestMarriageActivity.setSelectedFilter(requestMarriageActivity, popWindow.getServerLabel().getText().toString());
         RequestMarriageActivity.getPickerPop(requestMarriageActivity).showAssignedWheelView(2);
         RequestMarriageActivity.setPickerMode(requestMarriageActivity, 3);
-        RequestMarriageActivity.triggerSyncDatePicker(requestMarriageActivity);
+        RequestMarriageActivity.triggerSyncShopPicker(requestMarriageActivity);
     }
 }

@@ -19,14 +19,14 @@ public class SearchFocusChangeListener implements View.OnFocusChangeListener {
         // list, and shows the history panel and search bar.
         if (hasFocus) {
             CountUtil.add(activity, "sic");
-            SearchActivity.getPickerPopWindow2(activity).dismiss();
-            activity.header.setVisibility(8);
-            activity.ll_result.setVisibility(0);
-            activity.sv_userinfo.setVisibility(8);
-            activity.et_search_clue.setVisibility(8);
-            activity.lv_search.setVisibility(8);
-            activity.ll_history.setVisibility(0);
-            activity.rl_search.setVisibility(0);
+            SearchActivity.getPickerPopWindow(activity).dismiss();
+            activity.header.setVisibility(View.GONE);
+            activity.ll_result.setVisibility(View.VISIBLE);
+            activity.sv_userinfo.setVisibility(View.GONE);
+            activity.et_search_clue.setVisibility(View.GONE);
+            activity.lv_search.setVisibility(View.GONE);
+            activity.ll_history.setVisibility(View.VISIBLE);
+            activity.rl_search.setVisibility(View.VISIBLE);
             // The input must be focusable in touch mode before requestFocus, or the focus request
             // has no effect.
             activity.et_search_clue_input.setFocusableInTouchMode(true);

@@ -19,33 +19,33 @@ public class SearchPanelClickListener implements View.OnClickListener {
         // getHistoryItemLimit.
         switch (view.getId()) {
             case R.id.btn_back:
-                SearchActivity.decrementI(this.activity);
-                SearchActivity.getPickerPopWindow2(this.activity).btn_next.setClickable(true);
-                SearchActivity.getPickerPopWindow2(this.activity).btn_next.setTextColor(this.activity.getResources().getColor(R.color.red_white_info_btn_color));
+                SearchActivity.decrementCurrentIndex(this.activity);
+                SearchActivity.getPickerPopWindow(this.activity).btn_next.setClickable(true);
+                SearchActivity.getPickerPopWindow(this.activity).btn_next.setTextColor(this.activity.getResources().getColor(R.color.red_white_info_btn_color));
                 // Back on the first step leaves i at 0.
-                if (SearchActivity.getI(this.activity) < 0) {
-                    SearchActivity.setI(this.activity, 0);
-                    SearchActivity.getPickerPopWindow2(this.activity).btn_back.setClickable(true);
+                if (SearchActivity.getCurrentIndex(this.activity) < 0) {
+                    SearchActivity.setCurrentIndex(this.activity, 0);
+                    SearchActivity.getPickerPopWindow(this.activity).btn_back.setClickable(true);
                 }
                 this.activity.scrollToAssignedLocation();
                 SearchActivity.restoreSelection(this.activity);
                 break;
             case R.id.btn_next:
-                SearchActivity.incrementI(this.activity);
-                SearchActivity.getPickerPopWindow2(this.activity).btn_back.setClickable(true);
-                SearchActivity.getPickerPopWindow2(this.activity).btn_back.setTextColor(this.activity.getResources().getColor(R.color.red_white_info_btn_color));
+                SearchActivity.incrementCurrentIndex(this.activity);
+                SearchActivity.getPickerPopWindow(this.activity).btn_back.setClickable(true);
+                SearchActivity.getPickerPopWindow(this.activity).btn_back.setTextColor(this.activity.getResources().getColor(R.color.red_white_info_btn_color));
                 // Next past the limit is clamped: with a limit of 5, i goes from 5 to 6 and is
                 // reset to 5.
-                if (SearchActivity.getI(this.activity) > SearchActivity.getHistoryItemLimit(this.activity)) {
-                    SearchActivity.setI(this.activity, SearchActivity.getHistoryItemLimit(this.activity));
-                    SearchActivity.getPickerPopWindow2(this.activity).btn_next.setClickable(true);
+                if (SearchActivity.getCurrentIndex(this.activity) > SearchActivity.getHistoryItemLimit(this.activity)) {
+                    SearchActivity.setCurrentIndex(this.activity, SearchActivity.getHistoryItemLimit(this.activity));
+                    SearchActivity.getPickerPopWindow(this.activity).btn_next.setClickable(true);
                 }
                 this.activity.scrollToAssignedLocation();
                 SearchActivity.restoreSelection(this.activity);
                 break;
             case R.id.btn_okay:
-                SearchActivity.getPickerPopWindow2(this.activity).dismiss();
-                this.activity.ll_space.setVisibility(8);
+                SearchActivity.getPickerPopWindow(this.activity).dismiss();
+                this.activity.ll_space.setVisibility(View.GONE);
                 // The scroll to the top runs 200 ms later, after the picker is dismissed and
                 // ll_space is gone.
                 new Handler().postDelayed(new DelayedScrollToTopRunnable(this), 200L);

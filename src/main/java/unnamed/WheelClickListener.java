@@ -16,7 +16,7 @@ public class WheelClickListener implements OnWheelClickedListener {
         // A click on the selected item closes the picker. Any other click scrolls a single step,
         // not straight to the clicked item.
         if (wheel.getCurrentItem() == itemIndex) {
-            SearchActivity.getPickerPopWindow2(activity).dismiss();
+            SearchActivity.getPickerPopWindow(activity).dismiss();
             return;
         }
         // moves one item toward the clicked one

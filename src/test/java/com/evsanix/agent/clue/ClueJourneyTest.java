@@ -103,7 +103,7 @@ public class ClueJourneyTest extends Journey {
         Clues.tap(main.findViewById(R.id.iv_search));
         SearchActivity search = follow(SearchActivity.class);
         Clues.tap(search.findViewById(R.id.myview_clue_location));
-        SearchActivity.getPickerPopWindow2(search).subCity.setCurrentItem(0); // 北京-东城
+        SearchActivity.getPickerPopWindow(search).subCity.setCurrentItem(0); // 北京-东城
         Clues.tap(search.findViewById(R.id.btn_right));
         ClueActivity found = follow(ClueActivity.class);
         Clues.tap(found.findViewById(R.id.tv_name));

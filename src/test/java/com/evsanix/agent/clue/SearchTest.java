@@ -60,9 +60,9 @@ public class SearchTest {
         SearchActivity s = Robolectric.buildActivity(SearchActivity.class,
                 new Intent(app, SearchActivity.class).putExtra("from", "单身档案")).setup().get();
         Clues.tap(s.findViewById(R.id.myview_clue_sex));
-        SearchActivity.getPickerPopWindow2(s).nomarl.setCurrentItem(2); // 不限, 男, 女
+        SearchActivity.getPickerPopWindow(s).nomarl.setCurrentItem(2); // 不限, 男, 女
         Clues.tap(s.findViewById(R.id.ll_space)); // a tap beside the picker closes it
-        assertFalse(SearchActivity.getPickerPopWindow2(s).isShowing());
+        assertFalse(SearchActivity.getPickerPopWindow(s).isShowing());
         assertEquals(View.GONE, s.findViewById(R.id.ll_space).getVisibility());
         Clues.tap(s.findViewById(R.id.btn_right));
         Intent list = shadowOf(app).getNextStartedActivity();
@@ -104,7 +104,7 @@ public class SearchTest {
 
     private Intent filterBySex(org.robolectric.android.controller.ActivityController<SearchActivity> c, int item) {
         Clues.tap(c.get().findViewById(R.id.myview_clue_sex));
-        SearchActivity.getPickerPopWindow2(c.get()).nomarl.setCurrentItem(item);
+        SearchActivity.getPickerPopWindow(c.get()).nomarl.setCurrentItem(item);
         Clues.tap(c.get().findViewById(R.id.btn_right));
         return shadowOf(app).getNextStartedActivity();
     }

@@ -19,10 +19,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public static final String INTEGER_PRIMARY_KEY_AUTOINCREMENT = " integer primary key autoincrement ";
     public static final String INTEGER = " integer ";
     public static final String INTEGER_DEFAULT_0 = " integer default 0 ";
-    /**
-     * Despite the name, this column default is -1.
-     */
-    public static final String INTEGER_DEFAULT_1 = " integer default -1 ";
+    public static final String INTEGER_DEFAULT_MINUS_1 = " integer default -1 ";
 
     public static final String TEXT = " text ";
     public static final String TIMESTAMP = " timestamp ";
@@ -105,8 +102,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     public synchronized long insertAssistantChatBean(AssistantChatBean chatBean) {
-        long id = AssistantChatBean.insert(getDatabase(), chatBean);
-        return id;
+        return AssistantChatBean.insert(getDatabase(), chatBean);
     }
 
     public synchronized long updateAssistantChatBean(AssistantChatBean chatBean) {

@@ -43,7 +43,7 @@ public class AssistantChatBean {
             + KEY_CHAT_TEXT + DBHelper.TEXT + " , "
             + KEY_MSG_TYPE + DBHelper.INTEGER_DEFAULT_0 + " , "
             + KEY_CHAT_IMG_URL + DBHelper.TEXT + " , "
-            + KEY_CHAT_SEND_STATUS + DBHelper.INTEGER_DEFAULT_1 + " , "
+            + KEY_CHAT_SEND_STATUS + DBHelper.INTEGER_DEFAULT_MINUS_1 + " , "
             + KEY_CREATE_AT + DBHelper.TIMESTAMP + " , "
             + KEY_RECOMMEND_USER_ID + DBHelper.VARCHAR_20 + " , "
             + KEY_RECOMMEND_USER_AVATAR_URL + DBHelper.TEXT + " , "
@@ -113,13 +113,13 @@ public class AssistantChatBean {
      * @return 修改的记录数
      */
     public static long update(SQLiteDatabase db, AssistantChatBean chatBean) {
-        long id = -1;
+        long count = -1;
         if (null != db && db.isOpen() && null != chatBean) {
             // Matches on _id. A bean never inserted still has _id 0, matches no row, and gets 0
             // back. Returns -1 when the update did not run.
-            id = db.update(TABLE_NAME, getContentValues(chatBean), KEY_ID + " = ?", new String[]{"" + chatBean._id});
+            count = db.update(TABLE_NAME, getContentValues(chatBean), KEY_ID + " = ?", new String[]{"" + chatBean._id});
         }
-        return id;
+        return count;
     }
 
     /**

@@ -57,7 +57,7 @@ import unnamed.RealNameConfirmListener;
 import unnamed.IdCardConfirmListener;
 import unnamed.PostClueCallback;
 import unnamed.AddClueResponseCallback;
-import unnamed.WheelPickerOpenListener;
+import unnamed.AddClueLeaveConfirmListener;
 import unnamed.WheelChangedListener;
 import unnamed.WheelScrollListener;
 import unnamed.WheelClickedListener;
@@ -204,15 +204,15 @@ public class AddClueActivity extends CommonTitleActivity {
 	@Override
 	public void back(View v) {
 		// Asks for confirmation only when some field has content; otherwise leaves at once.
-		if (initTitleViews()) {
-			new CustomDialog(mContext, "放弃添加这条线索？", "放弃", new WheelPickerOpenListener(this), "继续编辑");
+		if (hasInput()) {
+			new CustomDialog(mContext, "放弃添加这条线索？", "放弃", new AddClueLeaveConfirmListener(this), "继续编辑");
 		} else {
 			super.back(v);
 		}
 	}
 
 	/** 当用户录入有触动时 */
-	private boolean initTitleViews() {
+	private boolean hasInput() {
 		// True when phone, name, ID card or any picker row holds text. At agent level 0, init
 		// pre-fills the follow row with "否", and fillFromIntent may pre-fill name and phone, so
 		// this can be true before the user types anything.
@@ -424,7 +424,7 @@ public class AddClueActivity extends CommonTitleActivity {
 
 		// Address and birthday use their own multi-wheel layouts (3 and 2). All other modules
 		// share the single wheel (1), fed from their array.
-		PopUpModule defaultPopUpModule = popUpModules.get(currentPickerIndex);
+		PopUpModule currentModule = popUpModules.get(currentPickerIndex);
 
 		if (currentPickerIndex == 0) {
 			pickerPopWindow.showAssignedWheelView(3);
@@ -434,7 +434,7 @@ public class AddClueActivity extends CommonTitleActivity {
 			initBirthdayWheel();
 		} else {
 			pickerPopWindow.showAssignedWheelView(1);
-			showPicker(defaultPopUpModule.adpter, defaultPopUpModule.ctv, defaultPopUpModule.array);
+			showPicker(currentModule.adpter, currentModule.ctv, currentModule.array);
 		}
 
 	}
@@ -677,9 +677,9 @@ public class AddClueActivity extends CommonTitleActivity {
 			// The year position is 115 minus the age in whole calendar years. For example, born 30
 			// years before the current year gives item 85. This relies on item 115 of YearAdapter
 			// being the current year.
-			int otherCalValue =
+			int yearItem =
 					115 - (c.get(Calendar.YEAR) - Integer.valueOf(birthdayArray[0]));
-			pickerPopWindow.year.setCurrentItem(otherCalValue);
+			pickerPopWindow.year.setCurrentItem(yearItem);
 			pickerPopWindow.month.setCurrentItem(Arrays.asList(MonthsAdapter.months).indexOf(
 					birthdayArray[1]));
 			// Rebuilds the day wheel for the restored year and month before setting the day, so
@@ -1122,7 +1122,7 @@ public class AddClueActivity extends CommonTitleActivity {
 			String name = "";
 
 			String contactID = "";
-			ContentResolver reContentResolverol = getContentResolver();
+			ContentResolver contentResolver = getContentResolver();
 			Uri contactData = data.getData();
 			@SuppressWarnings("deprecation")
 			Cursor cursor = managedQuery(contactData, null, null, null, null);
@@ -1136,20 +1136,20 @@ public class AddClueActivity extends CommonTitleActivity {
 			if (columnId >= 0) {
 				contactID = cursor.getString(columnId);
 
-				Cursor mCursor =
-						reContentResolverol.query(
+				Cursor phoneCursor =
+						contentResolver.query(
 								ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
 								ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
 								new String[] { contactID }, null);
 
 				// For a contact with several numbers, the last row's number is kept.
-				while (mCursor.moveToNext()) {
+				while (phoneCursor.moveToNext()) {
 					phoneNumber =
-							mCursor.getString(mCursor
+							phoneCursor.getString(phoneCursor
 									.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 				}
 
-				mCursor.close();
+				phoneCursor.close();
 			}
 
 			// Only non-empty values overwrite the rows, so existing text survives a contact
@@ -1188,7 +1188,7 @@ public class AddClueActivity extends CommonTitleActivity {
 	}
 
 	/** "放弃" in the leave dialog: leaves without saving, as back(View) does for an empty form. */
-	public static void showWheelPicker(AddClueActivity activity, View view) {
+	public static void leaveWithoutSaving(AddClueActivity activity, View view) {
 		activity.finish();
 	}
 

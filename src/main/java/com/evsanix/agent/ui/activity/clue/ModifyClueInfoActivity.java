@@ -198,7 +198,7 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 	@Override
 	public void back(View v) {
 		if (isModified()) {
-			CustomDialog cd = new CustomDialog(mContext, "放弃对资料的修改？", "放弃", new ModifyClueInfoClickListener(this), "继续编辑");
+			new CustomDialog(mContext, "放弃对资料的修改？", "放弃", new ModifyClueInfoClickListener(this), "继续编辑");
 		} else {
 			super.back(v);
 		}
@@ -207,7 +207,7 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 	@Override
 	public void onBackPressed() {
 		if (isModified()) {
-			CustomDialog cd = new CustomDialog(mContext, "放弃对资料的修改？", "放弃", new ClueInfoViewClickListener(this), "继续编辑");
+			new CustomDialog(mContext, "放弃对资料的修改？", "放弃", new ClueInfoViewClickListener(this), "继续编辑");
 		} else {
 			super.finish();
 		}
@@ -219,7 +219,6 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 	 * @return 有=true；没有=false
 	 */
 	private boolean isModified() {
-		boolean flag = false;
 		Clue xsClue = new Clue();//界面上的新clue
 		//手机号有加密的*号
 		if (ctv_phone.getContentTextStr().contains("****")) {
@@ -254,7 +253,7 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 		if (!this.clue.toString().equals(xsClue.toString()) || !birthday1.equals(birthday2)) {
 			return true;
 		}
-		return flag;
+		return false;
 	}
 
 	private void loadClueData() {
@@ -842,9 +841,8 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
     // 添加线索网络请求
     ///////////////////////////////////////////////////////////////////////////
 	public void verfiShopAndLoca() {
-		VerifyShopLocationRequest request = new VerifyShopLocationRequest(
-				new PostClueDataCallback(this), this);
-		request.execute("" + level, provinceCode, cityCode,
+		new VerifyShopLocationRequest(
+				new PostClueDataCallback(this), this).execute("" + level, provinceCode, cityCode,
 				NameCodeConvertUtil.getFollowCodeWithName(newClue.getFollow()));
 	}
 
@@ -875,8 +873,7 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 		params.put("children", NameCodeConvertUtil.getChildrenCodeWithName(newClue.getChildren()));
 		params.put("level", AppController.getInstance().getAgent().level);
 
-		ModifyClueRequest request = new ModifyClueRequest(new ClueUpdateCallback(this), this);
-		request.execute(params);
+		new ModifyClueRequest(new ClueUpdateCallback(this), this).execute(params);
 	}
 
 
@@ -939,7 +936,7 @@ public class ModifyClueInfoActivity extends CommonTitleActivity {
 	/**
 	 * These static accessors give the helper listener classes access to private state.
 	 */
-	public static Clue getClue(ModifyClueInfoActivity activity) {
+	public static Clue getNewClue(ModifyClueInfoActivity activity) {
 		return activity.newClue;
 	}
 

@@ -184,11 +184,11 @@ public class SearchActivity extends CommonTitleActivity {
 
         initPickerArrayData();
         initPickerPopWindow();
-        initTitleViews();
+        initHistoryList();
         initSearchInput();
     }
 
-    private void initTitleViews() {
+    private void initHistoryList() {
         // loadHistory must run before setAdapter, because HistoryAdapter reads histories directly
         // and would fail on null.
         loadHistory();
@@ -296,14 +296,14 @@ public class SearchActivity extends CommonTitleActivity {
         if (!myview_clue_location.getContentTextStr().equalsIgnoreCase("不限")) {
             // The row text is "province-city", or the province alone, so the split yields one or
             // two parts. For example, "P-C" adds provinceid = P and cityid = C.
-            String s[] = myview_clue_location.getContentTextStr().split("-");
+            String parts[] = myview_clue_location.getContentTextStr().split("-");
 
-            if (s.length > 0) {
-                Sort sort = new Sort("provinceid", "=", s[0]);
+            if (parts.length > 0) {
+                Sort sort = new Sort("provinceid", "=", parts[0]);
                 sorts.add(sort);
             }
-            if (s.length > 1) {
-                Sort sort = new Sort("cityid", "=", s[1]);
+            if (parts.length > 1) {
+                Sort sort = new Sort("cityid", "=", parts[1]);
                 sorts.add(sort);
             }
         }
@@ -883,7 +883,7 @@ public class SearchActivity extends CommonTitleActivity {
     /**
      * Closes the picker and overlay, then clears the row highlight.
      */
-    @com.lidroid.xutils.view.annotation.event.OnClick(2131296579)
+    @com.lidroid.xutils.view.annotation.event.OnClick(R.id.ll_space)
     public void space(View v) {
         pickerPopWindow.dismiss();
         ll_space.setVisibility(View.GONE);
@@ -1106,9 +1106,9 @@ public class SearchActivity extends CommonTitleActivity {
         }
     }
 
-    private void onWheelItemChanged(WheelView wv, int newValue) {
+    private void onWheelItemChanged(WheelView wheel, int newValue) {
         if (currentIndex == locationModule.index) {
-            if (wv.getId() == R.id.province) {
+            if (wheel.getId() == R.id.province) {
                 // The modulo keeps cyclic wheel values in range. With 10 provinces, a value of 12
                 // selects index 2.
                 selectedProvince = provices[newValue % provices.length];
@@ -1126,7 +1126,7 @@ public class SearchActivity extends CommonTitleActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (wv.getId() == R.id.sub_city) {
+            } else if (wheel.getId() == R.id.sub_city) {
                 selectedCity = subCityNames[newValue % subCityNames.length];
             }
             myview_clue_location.setText(selectedProvince + "-" + selectedCity);
@@ -1266,7 +1266,7 @@ public class SearchActivity extends CommonTitleActivity {
     /**
      * These static accessors give the helper listener classes access to private state.
      */
-    public static int setI(SearchActivity activity, int index) {
+    public static int setCurrentIndex(SearchActivity activity, int index) {
         activity.currentIndex = index;
         return activity.currentIndex;
     }
@@ -1276,7 +1276,7 @@ public class SearchActivity extends CommonTitleActivity {
         return activity.currentHistory;
     }
 
-    public static PickerPopWindow getPickerPopWindow2(SearchActivity activity) {
+    public static PickerPopWindow getPickerPopWindow(SearchActivity activity) {
         return activity.pickerPopWindow;
     }
 
@@ -1285,8 +1285,8 @@ public class SearchActivity extends CommonTitleActivity {
         return activity.clues;
     }
 
-    public static void applyWheelSelection(SearchActivity activity, WheelView wv, int newValue) {
-        activity.onWheelItemChanged(wv, newValue);
+    public static void applyWheelSelection(SearchActivity activity, WheelView wheel, int newValue) {
+        activity.onWheelItemChanged(wheel, newValue);
     }
 
     public static void reloadHistory(SearchActivity searchActivity) {
@@ -1305,14 +1305,14 @@ public class SearchActivity extends CommonTitleActivity {
         return activity.clues;
     }
 
-    public static int getI(SearchActivity activity) {
+    public static int getCurrentIndex(SearchActivity activity) {
         return activity.currentIndex;
     }
 
     /**
      * Post-increment returns the old value: with currentIndex 3 it returns 3 and leaves 4.
      */
-    public static int incrementI(SearchActivity activity) {
+    public static int incrementCurrentIndex(SearchActivity activity) {
         return activity.currentIndex++;
     }
 
@@ -1327,7 +1327,7 @@ public class SearchActivity extends CommonTitleActivity {
     /**
      * Post-decrement returns the old value: with currentIndex 3 it returns 3 and leaves 2.
      */
-    public static int decrementI(SearchActivity activity) {
+    public static int decrementCurrentIndex(SearchActivity activity) {
         return activity.currentIndex--;
     }
 

@@ -18,9 +18,9 @@ import com.evsanix.agent.ui.base.CommonTitleActivity;
 import com.evsanix.agent.utils.StringTool;
 import com.evsanix.agent.utils.ToastUtil;
 
-import unnamed.ForgetPwdCodeTextWatcher;
-import unnamed.ForgetPwdCountdownHandler;
 import unnamed.ForgetPwdPasswordTextWatcher;
+import unnamed.ForgetPwdCountdownHandler;
+import unnamed.ForgetPwdCodeTextWatcher;
 import unnamed.ForgetPwdPhoneTextWatcher;
 import unnamed.ForgetPwdSendCodeCallback;
 import unnamed.PwdModifyCallback;
@@ -105,8 +105,8 @@ public class ForgetPwdActivity extends CommonTitleActivity {
     protected void initViews() {
         // The watchers take this activity, so they can update the cached input strings.
         et_activity_register1_ph.addTextChangedListener(new ForgetPwdPhoneTextWatcher(this));
-        code.addTextChangedListener(new ForgetPwdPasswordTextWatcher(this));
-        pwd.addTextChangedListener(new ForgetPwdCodeTextWatcher(this));
+        code.addTextChangedListener(new ForgetPwdCodeTextWatcher(this));
+        pwd.addTextChangedListener(new ForgetPwdPasswordTextWatcher(this));
     }
 
     @OnClick(R.id.resend)

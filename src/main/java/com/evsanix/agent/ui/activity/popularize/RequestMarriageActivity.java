@@ -161,14 +161,14 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
      * Opens the picker wheels on the work-location lists.
      */
     public static void triggerSyncProvincePicker(RequestMarriageActivity activity) {
-        activity.initTitleViews();
+        activity.syncProvincePicker();
     }
 
     /**
      * Opens the picker wheels on the province, city and shop lists built by loadCities.
      */
-    public static void triggerSyncDatePicker(RequestMarriageActivity activity) {
-        activity.syncDatePicker();
+    public static void triggerSyncShopPicker(RequestMarriageActivity activity) {
+        activity.syncShopPicker();
     }
 
     public static void triggerRequestMarriages(RequestMarriageActivity activity) {
@@ -328,7 +328,7 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
     /**
      * 自由工作地与服务门店切换状态,按下标记
      */
-    private void initTitleViews() {
+    private void syncProvincePicker() {
         if (!pickerPop.isShowing()) {
             pickerPop.show();
         }
@@ -346,7 +346,7 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
             pickerPop.subCity.setCurrentItem(0);
             valb = unlimitedOptions[0];
         } else {
-            String valbbb = valb;
+            String savedValb = valb;
             System.out.println("textValue:" + textValue + "--valb:" + valb);
             // indexOf returns -1 when the label text is not among the options.
             int first = Arrays.asList(locationOptions).indexOf(textValue);
@@ -356,9 +356,9 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
             try {
                 // Each location's sub-list is a string-array resource chosen by name at runtime.
                 // If the lookup throws, subCityNames keeps its previous contents.
-                Field f = R.array.class.getField("work_location_name_array_new_" +WorkLocationNew.getLocationIndexWithName(textValue));
+                Field field = R.array.class.getField("work_location_name_array_new_" +WorkLocationNew.getLocationIndexWithName(textValue));
                 subCityNames = mContext.getResources().getStringArray(
-                        f.getInt(null));
+                        field.getInt(null));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -366,8 +366,8 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
                     subCityNames));
             // Restores the sub-location selected earlier; valb is saved before the province wheel
             // is moved.
-            int indexCex = Arrays.asList(subCityNames).indexOf(valbbb);
-            pickerPop.subCity.setCurrentItem(indexCex);
+            int subIndex = Arrays.asList(subCityNames).indexOf(savedValb);
+            pickerPop.subCity.setCurrentItem(subIndex);
         }
     }
 
@@ -594,9 +594,9 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
      */
     private void loadCities(JSONObject json) {
         cities.clear();
-        List<City> cividsJSON = GsonUtils.fromJsonArray(
+        List<City> citiesJSON = GsonUtils.fromJsonArray(
                 json.optString("shopslist", ""), City.class);
-        cities.addAll(cividsJSON);
+        cities.addAll(citiesJSON);
         provicesShop = new String[cities.size()];
         provicesShopId = new String[cities.size()];
         for (int i = 0; i < cities.size(); i++) {
@@ -609,21 +609,21 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
             for (int j = 0; j < cities.get(i).cityarr.size(); j++) {
                 subLocShop[j] = cities.get(i).cityarr.get(j).value;
                 subLocShopId[j] = cities.get(i).cityarr.get(j).code;
-                List<String> listss = new ArrayList<>();
-                List<String> listsssId = new ArrayList<>();
+                List<String> shopNames = new ArrayList<>();
+                List<String> shopIds = new ArrayList<>();
                 // Names and IDs are deduplicated separately, so the two arrays may differ in
                 // length and position.
                 for (int k = 0; k < cities.get(i).cityarr.get(j).shoparr.size();
                      k++) {
-                    if (!listss.contains(cities.get(i).cityarr.get(j).shoparr.get(k).shopname)) {
-                        listss.add(cities.get(i).cityarr.get(j).shoparr.get(k).shopname);
+                    if (!shopNames.contains(cities.get(i).cityarr.get(j).shoparr.get(k).shopname)) {
+                        shopNames.add(cities.get(i).cityarr.get(j).shoparr.get(k).shopname);
                     }
-                    if (!listsssId.contains(cities.get(i).cityarr.get(j).shoparr.get(k).shopid)) {
-                        listsssId.add(cities.get(i).cityarr.get(j).shoparr.get(k).shopid);
+                    if (!shopIds.contains(cities.get(i).cityarr.get(j).shoparr.get(k).shopid)) {
+                        shopIds.add(cities.get(i).cityarr.get(j).shoparr.get(k).shopid);
                     }
                 }
-                subSer = listss.toArray(new String[listss.size()]);
-                subSerId = listsssId.toArray(new String[listsssId.size()]);
+                subSer = shopNames.toArray(new String[shopNames.size()]);
+                subSerId = shopIds.toArray(new String[shopIds.size()]);
                 // A city with code "0" is the province's own shop entry and is stored under the
                 // province name. The views look it up with that name when the city is unlimited.
                 if (cities.get(i).cityarr.get(j).code.equals("0")) {// 本店
@@ -642,7 +642,7 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
     /**
      * 自由工作地与服务门店切换状态,按下标记
      */
-    private void syncDatePicker() {
+    private void syncShopPicker() {
         if (!pickerPop.isShowing()) {
             pickerPop.show();
         }
@@ -709,9 +709,9 @@ public class RequestMarriageActivity extends CommonTitleActivity implements
                     && !val3.equals(getString(R.string.unlimited))) {// 第二个
                 // Finds the shop wheel position from the label text among the shops of the
                 // selected city.
-                int indexCex = Arrays.asList(subSerCenter.get(val2)).indexOf(
+                int shopIndex = Arrays.asList(subSerCenter.get(val2)).indexOf(
                         textValue);
-                pickerPop.day.setCurrentItem(indexCex);
+                pickerPop.day.setCurrentItem(shopIndex);
                 subLocShop = subLocMap.get(val1);
                 pickerPop.month.setCurrentItem(Arrays.asList(subLocShop)
                         .indexOf(val2));

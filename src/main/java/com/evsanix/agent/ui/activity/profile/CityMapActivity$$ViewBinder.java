@@ -18,7 +18,7 @@ public class CityMapActivity$$ViewBinder<T extends CityMapActivity> implements B
 
   @Override
   public void unbind(T target) {
-    // Clearing the field leaves the listener set in initTitleViews attached to the button.
+    // Clearing the field leaves the listener set in initCenterButton attached to the button.
     target.btn_center = null;
   }
 }

@@ -58,7 +58,7 @@ public class Register1Activity extends CommonTitleActivity{
 	private String codeToken = "";
 	private String legalCheckText = "";
 	private String savedPassword = "";
-	private String savedCode = "";
+	private String lastUsernameText = "";
 
 	/**
 	 * Drives the code countdown. Its pending messages are removed in onDestroy.
@@ -98,13 +98,13 @@ public class Register1Activity extends CommonTitleActivity{
 		return activity.phone;
 	}
 
-	public static String setSavedCode(Register1Activity activity, String savedCode) {
-		activity.savedCode = savedCode;
-		return savedCode;
+	public static String setLastUsernameText(Register1Activity activity, String lastUsernameText) {
+		activity.lastUsernameText = lastUsernameText;
+		return lastUsernameText;
 	}
 
-	public static String getSavedCode(Register1Activity activity) {
-		return activity.savedCode;
+	public static String getLastUsernameText(Register1Activity activity) {
+		return activity.lastUsernameText;
 	}
 
 	public static String setSavedPassword(Register1Activity activity, String savedPassword) {
@@ -196,11 +196,11 @@ public class Register1Activity extends CommonTitleActivity{
 			Toast.makeText(Register1Activity.this, "您必须同意《APP注册协议》才能进行下一步操作", Toast.LENGTH_LONG).show();
 		}else{
 			// All checks passed, so the sign-up request is sent.
-			initTitleViews();
+			signUp();
 		}
 	}
 
-	private void initTitleViews() {
+	private void signUp() {
 		// Sends the stored phone field, not the ph text. The username is URL-encoded and the
 		// password AES-encrypted, both trimmed first.
 		new SignupRequest(new Register1RegisterCallback(this), Register1Activity.this).execute(phone, Util.urlCode(username.getText().toString().trim()), AES.Encrypt(password.getText().toString().trim()), code.getText().toString().trim());

@@ -7,15 +7,15 @@ import com.evsanix.agent.ui.activity.clue.AddClueActivity;
 /**
  * "放弃" button of the leave dialog: the activity closes without saving.
  */
-public class WheelPickerOpenListener implements View.OnClickListener {
+public class AddClueLeaveConfirmListener implements View.OnClickListener {
     final AddClueActivity activity;
 
-    public WheelPickerOpenListener(AddClueActivity activity) {
+    public AddClueLeaveConfirmListener(AddClueActivity activity) {
       this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-      AddClueActivity.showWheelPicker(activity, view);
+      AddClueActivity.leaveWithoutSaving(activity, view);
     }
   }

@@ -32,7 +32,7 @@ public class AchievementDataCallback extends J_Request.OnDataBack {
                         calendar.setTimeInMillis(bean.time * 1000L);
                         // MONTH is 0-based: it indexes the badge list directly, while bean.month
                         // stores 1 to 12.
-                        int month = calendar.get(calendar.MONTH);
+                        int month = calendar.get(Calendar.MONTH);
                         bean.month = month + 1;
                         // The year is overwritten for each badge, so the last badge's year is the
                         // one displayed.

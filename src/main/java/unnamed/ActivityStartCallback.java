@@ -24,16 +24,16 @@ public class ActivityStartCallback implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         Object[] objs = (Object[]) msg.obj;
         Context context = (Context) objs[0];
-        Intent itnt = (Intent) objs[1];
+        Intent intent = (Intent) objs[1];
         // newTask adds both flags; otherwise only a Context that is not an Activity gets the first
         // flag.
         if (newTask) {
-            itnt.addFlags(268435456);
-            itnt.addFlags(134217728);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         } else if (!(context instanceof Activity)) {
-            itnt.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        context.startActivity(itnt);
+        context.startActivity(intent);
         return false;
     }
 }

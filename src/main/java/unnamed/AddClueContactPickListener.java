@@ -18,9 +18,9 @@ public class AddClueContactPickListener implements View.OnClickListener{
     public void onClick(View view) {
       // The chosen contact comes back through the activity's result callback under request code
       // FROM_CONTENT.
-      Intent i = new Intent(Intent.ACTION_PICK,
+      Intent intent = new Intent(Intent.ACTION_PICK,
           ContactsContract.Contacts.CONTENT_URI);
-      activity.startActivityForResult(i,
+      activity.startActivityForResult(intent,
           AddClueActivity.FROM_CONTENT);
     }
   }

@@ -10,16 +10,16 @@ import com.evsanix.agent.ui.view.pop.AddCluePopWindow;
 public class AddClueNavigateListener implements View.OnClickListener {
     final AddCluePopWindow popWindow;
 
-    public AddClueNavigateListener(AddCluePopWindow apw) {
-        popWindow = apw;
+    public AddClueNavigateListener(AddCluePopWindow popWindow) {
+        this.popWindow = popWindow;
     }
 
     @Override
     public void onClick(View v) {
         // The pop window's context must be an Activity or the cast throws. The result comes back
         // under request code 101, and the window closes after launching.
-        Intent i_add2 = new Intent(AddCluePopWindow.getContext(popWindow), AddClueActivity.class);
-        ((Activity) AddCluePopWindow.getContext(popWindow)).startActivityForResult(i_add2, 101);
+        Intent intent = new Intent(AddCluePopWindow.getContext(popWindow), AddClueActivity.class);
+        ((Activity) AddCluePopWindow.getContext(popWindow)).startActivityForResult(intent, 101);
         popWindow.dismiss();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
+import com.evsanix.agent.consts.ChatConsts;
 import com.evsanix.agent.data.entity.AssistantChatBean;
 import com.evsanix.agent.j_libs.log.J_Log;
 import com.evsanix.agent.managers.J_Request;
@@ -35,7 +36,7 @@ public class AssistantSendResponseListener extends J_Request.OnDataBack {
             if (jsonObject.getInt("code") == 1) {
                 if (updateStatus) {
                     // update send status
-                    chatBean.sendStatus = 1;
+                    chatBean.sendStatus = ChatConsts.MSG_SYNCHRONIZE_SUCCESS;
                     presenter.getDbHelper().updateAssistantChatBean(chatBean);
                     presenter.getChatView().updateChatDataStatus(chatBean._id);
                 }
@@ -46,7 +47,7 @@ public class AssistantSendResponseListener extends J_Request.OnDataBack {
             } else {
                 if (updateStatus) {
                     // update send status
-                    chatBean.sendStatus = 2101;
+                    chatBean.sendStatus = ChatConsts.MSG_SYNCHRONIZE_FAILED;
                     presenter.getDbHelper().updateAssistantChatBean(chatBean);
                     presenter.getChatView().updateChatDataStatus(chatBean._id);
                 }
@@ -60,7 +61,7 @@ public class AssistantSendResponseListener extends J_Request.OnDataBack {
     public void onError(JSONObject result) {
         if (updateStatus) {
             // update send status
-            chatBean.sendStatus = 2101;
+            chatBean.sendStatus = ChatConsts.MSG_SYNCHRONIZE_FAILED;
             presenter.getDbHelper().updateAssistantChatBean(chatBean);
             presenter.getChatView().updateChatDataStatus(chatBean._id);
         }

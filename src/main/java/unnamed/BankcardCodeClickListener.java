@@ -16,8 +16,6 @@ public class BankcardCodeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Every tap sends its own code request. On success, BankcardCodeResponse opens the card
 		// screen with the bank card info title.
-		BandingBankcardGetCodeRequest request = new BandingBankcardGetCodeRequest(new BankcardCodeResponse(this),
-				activity);
-		request.execute();
+		new BandingBankcardGetCodeRequest(new BankcardCodeResponse(this), activity).execute();
 	}
 }

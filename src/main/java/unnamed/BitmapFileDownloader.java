@@ -24,10 +24,10 @@ public final class BitmapFileDownloader implements HttpResponseCallback {
         final String dir;
         final HashMap<String, Object> result;
 
-        public BitmapFileDownloader(String url, String dir, HashMap<String, Object> res) {
+        public BitmapFileDownloader(String url, String dir, HashMap<String, Object> result) {
             this.url = url;
             this.dir = dir;
-            this.result = res;
+            this.result = result;
         }
 
         @Override

@@ -16,13 +16,13 @@ public class BitmapLoadCallback implements RawNetworkCallback {
     final BitmapProcessor.c owner;
     final File file;
     final boolean saveToDisk;
-    final BitmapProcessor.ImageReq r;
+    final BitmapProcessor.ImageReq request;
 
-    public BitmapLoadCallback(BitmapProcessor.c owner, File file, boolean saveToDisk, BitmapProcessor.ImageReq r) {
+    public BitmapLoadCallback(BitmapProcessor.c owner, File file, boolean saveToDisk, BitmapProcessor.ImageReq request) {
         this.owner = owner;
         this.file = file;
         this.saveToDisk = saveToDisk;
-        this.r = r;
+        this.request = request;
     }
 
     @Override
@@ -33,10 +33,10 @@ public class BitmapLoadCallback implements RawNetworkCallback {
         if (bitmap != null && !bitmap.isRecycled()) {
             BitmapProcessor.c.a(owner, bitmap, file, saveToDisk);
             if (bitmap != null) {
-                // The bitmap goes into the map keyed by ImageReq.a(r) before it is handed to the
+                // The bitmap goes into the map keyed by ImageReq.a(request) before it is handed to the
                 // request.
-                BitmapProcessor.c(BitmapProcessor.c.c(owner)).put(BitmapProcessor.ImageReq.a(r), bitmap);
-                BitmapProcessor.ImageReq.a(r, bitmap);
+                BitmapProcessor.c(BitmapProcessor.c.c(owner)).put(BitmapProcessor.ImageReq.a(request), bitmap);
+                BitmapProcessor.ImageReq.a(request, bitmap);
             }
             BitmapProcessor.c.a(owner, null);
         }else{

@@ -21,10 +21,10 @@ public class BusinessConsultationDataCallback extends J_Request.OnDataBack {
     // Each response replaces the help list and builds a new HelpCenter adapter over it.
     BusinessConsultationListActivity.setHelpList(activity, infos);
     BusinessConsultationListActivity.setHelpCenter(activity, activity.new HelpCenter(activity, BusinessConsultationListActivity.getHelpList(activity)));
-    View v = View.inflate(activity, R.layout.layout_activity_help_center_bottom, null);
+    View footer = View.inflate(activity, R.layout.layout_activity_help_center_bottom, null);
     // The footer is added before setAdapter, which ListView requires on older platform versions.
     if (activity.lv.getFooterViewsCount() == 0) {
-      activity.lv.addFooterView(v);
+      activity.lv.addFooterView(footer);
     }
     activity.lv.setAdapter(BusinessConsultationListActivity.getHelpCenter(activity));
   }

@@ -27,17 +27,17 @@ public class CJJLDetailDataCallback extends J_Request.OnDataBack {
     @Override
     public void onResponse(Object o) {
         // object转换成jsonobject格式，目的是取出jsonobject里的数据
-        JSONObject japmens = (JSONObject) o;
+        JSONObject jsonObject = (JSONObject) o;
 
         // A null response leaves every view unchanged.
-        if (japmens != null) {
+        if (jsonObject != null) {
             // 从jsonobject获取相应的键值对
             CJJLDetailActivity.setPhotoAddr(activity,
-                    japmens.optString("photo_addr"));
+                    jsonObject.optString("photo_addr"));
             // The address and impression are stored on the activity first and then read back for
             // display and image loading.
             CJJLDetailActivity.setImpression(activity,
-                    japmens.optString("impression"));
+                    jsonObject.optString("impression"));
             activity.tv_impress.setText(CJJLDetailActivity
                     .getImpression(activity));
             // 印象为空时隐藏"全部"
@@ -47,22 +47,22 @@ public class CJJLDetailDataCallback extends J_Request.OnDataBack {
                 activity.tv_all.setVisibility(View.GONE);
             }
             // 昵称
-            activity.tv_nickname.setText(japmens.optString("nickname"));
+            activity.tv_nickname.setText(jsonObject.optString("nickname"));
             // 年龄
             activity.tv_age.setText(activity.getString(R.string.x_age,
-                    japmens.optString("age")));
+                    jsonObject.optString("age")));
             // 身高
             activity.tv_height.setText(activity.getString(R.string.x_cm,
-                    japmens.optString("height")));
+                    jsonObject.optString("height")));
             // 体重
             activity.tv_weight.setText(activity.getString(R.string.x_kg,
-                    japmens.optString("weight")));
+                    jsonObject.optString("weight")));
             // 工作地点
             activity.tv_worklocation
-                    .setText(japmens.optString("worklocation"));
+                    .setText(jsonObject.optString("worklocation"));
             // 业余生活
             activity.tv_leisurelife
-                    .setText(StringTool.ToDBC(japmens.optString("leisurelife")));
+                    .setText(StringTool.ToDBC(jsonObject.optString("leisurelife")));
             //照片
             J_NetManager.getInstance().loadIMG(
                     CJJLDetailActivity.getContext(activity),

@@ -12,13 +12,13 @@ import com.evsanix.agent.ui.activity.popularize.CJJLDetailActivity$$ViewBinder;
  * DebouncingOnClickListener filters repeated clicks before doClick.
  */
 public class CJJLImpressionClickListener extends DebouncingOnClickListener {
-    final CJJLDetailActivity$$ViewBinder target;
+    final CJJLDetailActivity$$ViewBinder binder;
     final CJJLDetailActivity activity;
 
     /** 构造方法 */
-    public CJJLImpressionClickListener(CJJLDetailActivity$$ViewBinder target,
+    public CJJLImpressionClickListener(CJJLDetailActivity$$ViewBinder binder,
                                        CJJLDetailActivity activity) {
-        this.target = target;
+        this.binder = binder;
         this.activity = activity;
     }
 

@@ -8,9 +8,9 @@ import com.evsanix.agent.utils.SharedPreferencesUtils;
 public class CacheMobileNetListener implements View.OnClickListener {
     final CustomDialog dialog;
     final View.OnClickListener listener;
-    public CacheMobileNetListener(CustomDialog cd, View.OnClickListener ocl) {
-        dialog = cd;
-        listener = ocl;
+    public CacheMobileNetListener(CustomDialog dialog, View.OnClickListener listener) {
+        this.dialog = dialog;
+        this.listener = listener;
     }
     @Override
     public void onClick(View v) {

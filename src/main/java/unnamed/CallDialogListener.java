@@ -10,10 +10,10 @@ public class CallDialogListener implements View.OnClickListener {
     final CallDialog dialog;
     final BaseCallBack callback;
     final String phone;
-    public CallDialogListener (CallDialog cd, BaseCallBack bcb, String ph) {
-        dialog = cd;
-        callback = bcb;
-        phone = ph;
+    public CallDialogListener (CallDialog dialog, BaseCallBack callback, String phone) {
+        this.dialog = dialog;
+        this.callback = callback;
+        this.phone = phone;
     }
     @Override
     public void onClick(View v) {

@@ -16,8 +16,6 @@ public class ChangeBankcardClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// This sends the same code request as the bank card flow. Only the response differs: it
 		// opens the card screen titled for changing the card.
-		BandingBankcardGetCodeRequest request = new BandingBankcardGetCodeRequest(new ChangeBankcardResponse(this),
-				activity);
-		request.execute();
+		new BandingBankcardGetCodeRequest(new ChangeBankcardResponse(this), activity).execute();
 	}
 }

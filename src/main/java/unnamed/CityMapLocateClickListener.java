@@ -16,13 +16,13 @@ public class CityMapLocateClickListener implements View.OnClickListener {
   }
 
   public void onClick(View v) {
-    LatLng ll = new LatLng(CityMapActivity.getLatitude(activity), CityMapActivity.getLongitude(activity));
+    LatLng center = new LatLng(CityMapActivity.getLatitude(activity), CityMapActivity.getLongitude(activity));
     // Recenters on the stored coordinates at a fixed zoom of 17, applied at once with no
     // animation.
-    MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder()
-            .target(ll)
+    MapStatusUpdate statusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder()
+            .target(center)
             .zoom(17f)
             .build());
-    CityMapActivity.getBaiduMap(activity).setMapStatus(u);
+    CityMapActivity.getBaiduMap(activity).setMapStatus(statusUpdate);
   }
 }

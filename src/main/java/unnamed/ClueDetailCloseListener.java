@@ -7,8 +7,8 @@ import com.evsanix.agent.ui.view.pop.ClueDetailPopWindow;
 public class ClueDetailCloseListener implements View.OnClickListener {
     final ClueDetailPopWindow popWindow;
 
-    public ClueDetailCloseListener(ClueDetailPopWindow cdpw) {
-        popWindow = cdpw;
+    public ClueDetailCloseListener(ClueDetailPopWindow popWindow) {
+        this.popWindow = popWindow;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.evsanix.agent.ui.view.pop.ClueDetailPopWindow;
 public class ClueDetailDismissListener implements View.OnClickListener {
     final ClueDetailPopWindow popWindow;
 
-    public ClueDetailDismissListener(ClueDetailPopWindow cdpw) {
-        popWindow = cdpw;
+    public ClueDetailDismissListener(ClueDetailPopWindow popWindow) {
+        this.popWindow = popWindow;
     }
 
     @Override

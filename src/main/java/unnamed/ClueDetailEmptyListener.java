@@ -7,8 +7,8 @@ import com.evsanix.agent.ui.view.pop.ClueDetailPopWindow;
 public class ClueDetailEmptyListener implements View.OnClickListener {
     final ClueDetailPopWindow popWindow;
 
-    public ClueDetailEmptyListener(ClueDetailPopWindow cdpw) {
-        popWindow = cdpw;
+    public ClueDetailEmptyListener(ClueDetailPopWindow popWindow) {
+        this.popWindow = popWindow;
     }
 
     /**

@@ -36,14 +36,14 @@ public class ClueDetailLoadCallback extends J_Request.OnDataBack {
     ClueDetailActivity.setContactCounts(activity,contactCounts);
 
     if ((ClueDetailActivity.getContactCounts(activity) != null) && (ClueDetailActivity.getContactCounts(activity).size() > 0)) {
-      activity.lv.setVisibility(android.view.View.VISIBLE);
-      activity.tv.setVisibility(android.view.View.GONE);
+      activity.lv.setVisibility(View.VISIBLE);
+      activity.tv.setVisibility(View.GONE);
       ClueDetailActivity.setContactAdapter(activity,activity.new ContactRecordAdapter(ClueDetailActivity.getActivityContext(activity),
               ClueDetailActivity.getContactCounts(activity)));
       activity.lv.setAdapter(ClueDetailActivity.getContactAdapter(activity));// 绑定联络记录adapter
     } else {
-      activity.lv.setVisibility(android.view.View.GONE);
-      activity.tv.setVisibility(android.view.View.VISIBLE);
+      activity.lv.setVisibility(View.GONE);
+      activity.tv.setVisibility(View.VISIBLE);
     }
 
     ClueDetailActivity.setSaleProcessText(activity,cluedata.optString("auth"));

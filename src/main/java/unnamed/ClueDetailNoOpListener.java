@@ -7,8 +7,8 @@ import com.evsanix.agent.ui.view.pop.ClueDetailPopWindow;
 public class ClueDetailNoOpListener implements View.OnClickListener {
     final ClueDetailPopWindow popWindow;
 
-    public ClueDetailNoOpListener(ClueDetailPopWindow cdpw) {
-        popWindow = cdpw;
+    public ClueDetailNoOpListener(ClueDetailPopWindow popWindow) {
+        this.popWindow = popWindow;
     }
 
     /**

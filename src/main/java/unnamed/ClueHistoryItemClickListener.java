@@ -28,7 +28,7 @@ public class ClueHistoryItemClickListener implements AdapterView.OnItemClickList
         try {
             // position indexes the activity's histories list, so the adapter must list entries in
             // that order. The clue is looked up by that entry's cust_id.
-            Clue clue = (Clue) J_DbManager.getInstance().getDbUtils().findFirst(Selector.from(Clue.class).where("cust_id", "=", Integer.valueOf(((ClueHistory) SearchActivity.histories(activity).get(position)).getCust_id())));
+            Clue clue = J_DbManager.getInstance().getDbUtils().findFirst(Selector.from(Clue.class).where("cust_id", "=", Integer.valueOf(((ClueHistory) SearchActivity.histories(activity).get(position)).getCust_id())));
             Intent intent = new Intent(activity, ClueDetailActivity.class);
             activity.startActivity(intent.putExtra("clue", clue));
         } catch (DbException e) {

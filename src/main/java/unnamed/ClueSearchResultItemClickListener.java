@@ -37,7 +37,7 @@ public class ClueSearchResultItemClickListener implements AdapterView.OnItemClic
         PhoneUtil.ShowKeyboard(view, "");
         try {
             // replace any older history entry of the same customer
-            ClueHistory oldHistory = (ClueHistory) J_DbManager.getInstance().getDbUtils().findFirst(Selector.from(ClueHistory.class).where("cust_id", "=", Integer.valueOf(SearchActivity.getCurrentHistory(activity).getCust_id())));
+            ClueHistory oldHistory = J_DbManager.getInstance().getDbUtils().findFirst(Selector.from(ClueHistory.class).where("cust_id", "=", Integer.valueOf(SearchActivity.getCurrentHistory(activity).getCust_id())));
             // findFirst removes at most one earlier entry, so a customer ends up with one entry
             // only if it had at most one before.
             if (oldHistory != null)

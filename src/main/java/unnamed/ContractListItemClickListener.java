@@ -20,7 +20,7 @@ public class ContractListItemClickListener implements AdapterView.OnItemClickLis
     // The adapter's item id is used as the index into getContracts, so the adapter must return
     // each row's position as its id.
     int position = (int) parent.getAdapter().getItemId(pos);
-    Contract contract = (Contract) ContractListActivity.getContracts(activity).get(position);
+    Contract contract = ContractListActivity.getContracts(activity).get(position);
     // The detail screen reads the contract id from the "conid" extra.
     activity.startActivity(new Intent(activity, ContractDetailActivity.class).putExtra("conid", contract.con_id));
   }

@@ -7,8 +7,8 @@ import com.evsanix.agent.ui.view.pop.CustomPopWindow;
 public class CustomPopDismissListener implements View.OnClickListener {
     final CustomPopWindow popWindow;
 
-    public CustomPopDismissListener(CustomPopWindow cpw) {
-        popWindow = cpw;
+    public CustomPopDismissListener(CustomPopWindow popWindow) {
+        this.popWindow = popWindow;
     }
 
     @Override

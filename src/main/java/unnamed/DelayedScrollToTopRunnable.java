@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.widget.ScrollView;
+
 /**
- * Scrolls the user info view to its top; 33 is View.FOCUS_UP.
+ * Scrolls the user info view to its top.
  */
 class DelayedScrollToTopRunnable
         implements Runnable {
@@ -13,6 +15,6 @@ class DelayedScrollToTopRunnable
 
     @Override
     public void run() {
-        listener.activity.sv_userinfo.fullScroll(33);
+        listener.activity.sv_userinfo.fullScroll(ScrollView.FOCUS_UP);
     }
 }

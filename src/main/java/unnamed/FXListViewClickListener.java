@@ -6,8 +6,8 @@ import com.evsanix.agent.ui.view.XListView.FXListView;
 
 public class FXListViewClickListener implements View.OnClickListener {
     final FXListView listView;
-    public FXListViewClickListener(FXListView lv) {
-        listView = lv;
+    public FXListViewClickListener(FXListView listView) {
+        this.listView = listView;
     }
     @Override
     public void onClick(View v) {

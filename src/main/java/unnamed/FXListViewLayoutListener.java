@@ -7,8 +7,8 @@ import com.evsanix.agent.ui.view.XListView.FXListView;
 public class FXListViewLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final FXListView listView;
 
-    public FXListViewLayoutListener(FXListView lv) {
-        listView = lv;
+    public FXListViewLayoutListener(FXListView listView) {
+        this.listView = listView;
     }
 
     @Override

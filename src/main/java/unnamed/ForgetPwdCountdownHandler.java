@@ -31,7 +31,7 @@ public class ForgetPwdCountdownHandler extends Handler {
                 break;
             default:
                 activity.resend.setClickable(false);
-                activity.resend.setText(activity.getString(R.string.x_second_send_again, new Object[]{Integer.valueOf(message.what)}));
+                activity.resend.setText(activity.getString(R.string.x_second_send_again, message.what));
                 // Each tick posts the next lower count one second later: 60 reaches 0 after 60
                 // seconds.
                 activity.handler.sendEmptyMessageDelayed(message.what - 1, 1000L);

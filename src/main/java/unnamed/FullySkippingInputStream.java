@@ -14,17 +14,17 @@ class FullySkippingInputStream extends FilterInputStream {
 
     @Override
     public long skip(long n) throws IOException {
-        long m = 0L;
+        long skipped = 0L;
         // One in.skip may skip fewer bytes; only a zero result stops early. E.g. n 100: 40 then 60
         // returns 100.
-        while (m < n) {
-            long _m = in.skip(n - m);
-            if (_m == 0L) {
+        while (skipped < n) {
+            long step = in.skip(n - skipped);
+            if (step == 0L) {
                 break;
             }
-            m += _m;
+            skipped += step;
         }
-        return m;
+        return skipped;
     }
 
 }

@@ -24,7 +24,7 @@ class GetCodeCallback extends J_Request.OnDataBack {
     if (errorJson != null) {
       // Code -1 shows a dialog offering login with this number instead.
       if (errorJson.optInt("code") == -1) {
-        new CustomDialog(outer.activity, "该手机号已被注册，可使用该手机号直接登录", "登录", new ExistingAccountLoginClickListener(GetCodeCallback.this));
+        new CustomDialog(outer.activity, "该手机号已被注册，可使用该手机号直接登录", "登录", new ExistingAccountLoginClickListener(this));
       }
     }
   }

@@ -12,12 +12,12 @@ public class HigherAgentCityWheelClickListener implements OnWheelClickedListener
   }
 
   @Override
-  public void onItemClicked(WheelView wv, int itemIndex) {
+  public void onItemClicked(WheelView wheel, int itemIndex) {
     // Tapping the selected item closes the picker; another item moves the wheel one step toward
     // it, e.g. 3 to 5 gives +1.
-    if (wv.getCurrentItem() == itemIndex) {
+    if (wheel.getCurrentItem() == itemIndex) {
       activity.pickerWindow.dismiss();
     } else
-      wv.scroll(wv.getCurrentItem() > itemIndex ? -1 : 1, 500);
+      wheel.scroll(wheel.getCurrentItem() > itemIndex ? -1 : 1, 500);
   }
 }

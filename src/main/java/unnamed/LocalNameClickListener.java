@@ -5,12 +5,12 @@ import android.view.View;
 import com.evsanix.agent.ui.activity.popularize.RecommendActivity;
 
 public class LocalNameClickListener implements View.OnClickListener {
-    final RecommendActivity.SelectPopWindow holder;
+    final RecommendActivity.SelectPopWindow popWindow;
 
     final RecommendActivity activity;
 
-    public LocalNameClickListener(final RecommendActivity.SelectPopWindow holder, final RecommendActivity activity) {
-        this.holder = holder;
+    public LocalNameClickListener(final RecommendActivity.SelectPopWindow popWindow, final RecommendActivity activity) {
+        this.popWindow = popWindow;
         this.activity = activity;
     }
 
@@ -19,7 +19,7 @@ public class LocalNameClickListener implements View.OnClickListener {
      * test column, not the wheel index.
      */
     public void onClick(View view) {
-        activity.tv_by_local_name = RecommendActivity.SelectPopWindow.getTvByLocal(holder).getText().toString();
+        activity.tv_by_local_name = RecommendActivity.SelectPopWindow.getTvByLocal(popWindow).getText().toString();
         activity.pickerPopWindow.showAssignedWheelView(3);
         activity.column = 2;
         RecommendActivity.callUpdateLocationPicker(activity);

@@ -37,15 +37,15 @@ public class LoginDataCallback extends J_Request.OnDataBack {
     @Override
     public void onResponse(Object o) {
         Agent agent = new Agent();
-        // The response must hold a "record" object, because js_agent is dereferenced. A missing
+        // The response must hold a "record" object, or record.toString() throws. A missing
         // "token" becomes "".
-        JSONObject jo = (JSONObject) o;
+        JSONObject jsonObject = (JSONObject) o;
         /**JSONObject解析json，拿到里面的内容*/
-        JSONObject js_agent = jo.optJSONObject("record");
+        JSONObject record = jsonObject.optJSONObject("record");
         /**把json转换成Agent对象*/
-        agent = GsonUtils.json2Bean(js_agent.toString(), Agent.class);
+        agent = GsonUtils.json2Bean(record.toString(), Agent.class);
         /**保存token*/
-        agent.token = jo.optString("token", "");
+        agent.token = jsonObject.optString("token", "");
         /**保存全局变量*/
         AppController.getInstance().setAgent(agent);
         /**保存用户，密码到本地*/

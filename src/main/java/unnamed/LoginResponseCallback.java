@@ -25,8 +25,7 @@ public class LoginResponseCallback extends J_Request.OnDataBack {
         JSONObject record = jsonObject.optJSONObject("record");
 
         Agent agent = GsonUtils.json2Bean(record.toString(), Agent.class);
-        String token = jsonObject.optString("token", "");
-        agent.token = token;
+        agent.token = jsonObject.optString("token", "");
 
         // The agent is stored first because the shop_id check below reads it back from
         // AppController.

@@ -5,12 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.evsanix.agent.data.entity.Woman;
 import com.evsanix.agent.j_libs.log.J_Log;
 import com.evsanix.agent.ui.activity.popularize.NewCJJLDetailActivity;
 import com.evsanix.agent.ui.fragment.ManFragment;
-
-import java.io.Serializable;
 
 /**
  * Opens the detail screen for the tapped person. It passes the whole entry as "obj", plus sex and
@@ -29,11 +26,11 @@ public class ManFragmentItemClickListener implements AdapterView.OnItemClickList
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle bundle = new Bundle();
         // position indexes getWomenList directly, so it must be valid for that list at tap time or
-        // get throws. The entry must also be Serializable for the cast.
-        bundle.putSerializable("obj", (Serializable) ManFragment.getWomenList(fragment).get(position));
-        J_Log.e("url:" + ((Woman) ManFragment.getWomenList(fragment).get(position)).getPhoto_addr());
+        // get throws.
+        bundle.putSerializable("obj", ManFragment.getWomenList(fragment).get(position));
+        J_Log.e("url:" + ManFragment.getWomenList(fragment).get(position).getPhoto_addr());
         fragment.startActivity(new Intent(fragment.getActivity(), NewCJJLDetailActivity.class).
-                putExtra("sex", sex).putExtra("cust_id", ((Woman) ManFragment.getWomenList(fragment).get(position)).getCust_id())
+                putExtra("sex", sex).putExtra("cust_id", ManFragment.getWomenList(fragment).get(position).getCust_id())
                 .putExtras(bundle));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.evsanix.agent.AppController;
@@ -68,9 +69,8 @@ public class MeUserInfoResponseListener extends J_Request.OnDataBack {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         String dStartTime = formatter.format(new Date(startTime));
         String dNowTime = formatter.format(new Date(nowTime));
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences mPreferences = fragment.getActivity().getSharedPreferences("cacheTime", 0);
-        SharedPreferences.Editor edit = mPreferences.edit();
+        SharedPreferences preferences = fragment.getActivity().getSharedPreferences("cacheTime", Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = preferences.edit();
         // commit writes synchronously on this thread.
         edit.putString("cacheStartTime", dStartTime).putString("cacheNowTime", dNowTime).commit();
         int year = jobj.optJSONObject("datainfo").optInt("yearnum");

@@ -14,16 +14,16 @@ import java.io.Serializable;
  * that list must match the adapter's row order.
  */
 class MyBrokerageItemClickListener implements AdapterView.OnItemClickListener {
-	final MyBrokerageDataCallback holder;
+	final MyBrokerageDataCallback callback;
 
-	MyBrokerageItemClickListener(MyBrokerageDataCallback holder) {
-		this.holder = holder;
+	MyBrokerageItemClickListener(MyBrokerageDataCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		holder.activity.startActivity(new Intent(holder.activity, MyBrokerageMonthActivity.class).putExtra(
-				"amount", (Serializable) MyBrokerageActivity.getAmounts(holder.activity).get(position)));
+		callback.activity.startActivity(new Intent(callback.activity, MyBrokerageMonthActivity.class).putExtra(
+				"amount", (Serializable) MyBrokerageActivity.getAmounts(callback.activity).get(position)));
 	}
 }

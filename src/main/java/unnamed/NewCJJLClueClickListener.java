@@ -12,13 +12,13 @@ import com.evsanix.agent.ui.activity.popularize.NewCJJLDetailActivity$$ViewBinde
  * DebouncingOnClickListener filters repeated clicks before doClick.
  */
 public class NewCJJLClueClickListener extends DebouncingOnClickListener {
-    final NewCJJLDetailActivity$$ViewBinder target;
+    final NewCJJLDetailActivity$$ViewBinder binder;
     final NewCJJLDetailActivity activity;
 
     /** 构造方法 */
-    public NewCJJLClueClickListener(NewCJJLDetailActivity$$ViewBinder target,
+    public NewCJJLClueClickListener(NewCJJLDetailActivity$$ViewBinder binder,
                                     NewCJJLDetailActivity activity) {
-        this.target = target;
+        this.binder = binder;
         this.activity = activity;
     }
 

@@ -22,10 +22,10 @@ public class NewMsgEventCallback extends J_Request.OnDataBack {
     public void onResponse(Object response) {
         JSONObject jsonObject = (JSONObject) response;
         // A missing or non-numeric "data" posts 0.
-        int anInt = jsonObject.optInt("data", 0);
+        int number = jsonObject.optInt("data", 0);
         EventInf eventInf = new EventInf();
         eventInf.id = R.id.eventbus_new_msg_warm;
-        eventInf.obj = anInt;
+        eventInf.obj = number;
         J_EventBusManager.getInstance().postEvent(eventInf);
     }
 }

@@ -7,18 +7,18 @@ import com.evsanix.agent.ui.base.BaseTextWatcher;
 import com.evsanix.agent.utils.StringTool;
 
 public class PasswordTextWatcher extends BaseTextWatcher {
-    final LoginActivity binder;
+    final LoginActivity activity;
 
-    public PasswordTextWatcher(LoginActivity binder) {
-        this.binder = binder;
+    public PasswordTextWatcher(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
         // Only the password decides whether next is enabled; username edits rerun this same check.
-        if (StringTool.isPassWord((binder.password.getText().toString())))
-            binder.next.setEnabled(true);
+        if (StringTool.isPassWord(activity.password.getText().toString()))
+            activity.next.setEnabled(true);
         else
-            binder.next.setEnabled(false);
+            activity.next.setEnabled(false);
     }
 }

@@ -25,7 +25,7 @@ public class PopularizeItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(AdapterView<?> p, View v, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
         for (int i = 0; i <= position && i < fragment.getItemVisible().length; i++) {
             if (!fragment.getItemVisible()[i]) position++;
         }
@@ -45,10 +45,9 @@ public class PopularizeItemClickListener implements AdapterView.OnItemClickListe
                 String url = "u=" + AppController.getInstance().getAgent().emp_id;
                 url += "&t=" + MD5.md5("check" + AppController.getInstance().getAgent().emp_id + "jybrokerregister").substring(0, 6);
                 // Appended directly, so POSTER must already end where the query string begins.
-                Uri url2 = Uri.parse(NETApi.POSTER + url);
+                Uri uri = Uri.parse(NETApi.POSTER + url);
                 // ACTION_VIEW hands the URI to whichever app handles it.
-                Intent it = new Intent(Intent.ACTION_VIEW, url2);
-                fragment.startActivity(it);
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 break;
         }
     }

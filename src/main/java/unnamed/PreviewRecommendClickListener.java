@@ -12,13 +12,13 @@ import com.evsanix.agent.ui.activity.popularize.PreviewActivity$$ViewBinder;
  * DebouncingOnClickListener filters repeated clicks before doClick.
  */
 public class PreviewRecommendClickListener extends DebouncingOnClickListener {
-    final PreviewActivity$$ViewBinder target;
+    final PreviewActivity$$ViewBinder binder;
     final PreviewActivity activity;
 
     /** 构造方法 */
-    public PreviewRecommendClickListener(PreviewActivity$$ViewBinder target,
+    public PreviewRecommendClickListener(PreviewActivity$$ViewBinder binder,
                                          PreviewActivity activity) {
-        this.target = target;
+        this.binder = binder;
         this.activity = activity;
     }
 

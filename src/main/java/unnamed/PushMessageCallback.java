@@ -44,8 +44,8 @@ public class PushMessageCallback  extends J_Request.OnDataBack{
                   GsonUtils.json2Bean(jsonObject.optString("data", ""),
         MessageList.class));
         try {
-            JSONObject jsonObject1 = new JSONObject(pushJson);
-            String  type = jsonObject1.optString("type");//'1': '有公告',  '2': '添加小计提醒',   '3': '线索即将进入经理库'
+            JSONObject pushObject = new JSONObject(pushJson);
+            String  type = pushObject.optString("type");//'1': '有公告',  '2': '添加小计提醒',   '3': '线索即将进入经理库'
             // optString gives "" for a missing key, so a push without a type falls to the toast
             // branch and opens nothing.
             if(type!=null&&type.length()!=0){

@@ -14,17 +14,17 @@ public class RealnameDialogConfirmListener implements View.OnClickListener {
   }
   @Override
   public void onClick(View view) {
-    String phone = "";
+    String realName = "";
     // CustomDialog.content is static and holds the last dialog's text. Blank input becomes "+".
     // Other input is kept untrimmed, so " Li " stays " Li ".
-    phone = CustomDialog.content.trim();
-    if (TextUtils.isEmpty(phone)) {
-      phone = "+";
+    realName = CustomDialog.content.trim();
+    if (TextUtils.isEmpty(realName)) {
+      realName = "+";
     }else {
-      phone = CustomDialog.content;
+      realName = CustomDialog.content;
     }
 
-    activity.ctv_realname.setContentText(phone);
+    activity.ctv_realname.setContentText(realName);
     ModifyClueInfoActivity.getPopWindow(activity).dismiss();
   }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.evsanix.agent.ui.activity.popularize.RecommendActivity;
 
 public class RecommendCancelClickListener implements View.OnClickListener {
-    final RecommendActivity.SelectPopWindow holder;
+    final RecommendActivity.SelectPopWindow popWindow;
 
     final RecommendActivity activity;
 
-    public RecommendCancelClickListener(final RecommendActivity.SelectPopWindow holder, final RecommendActivity activity) {
-        this.holder = holder;
+    public RecommendCancelClickListener(final RecommendActivity.SelectPopWindow popWindow, final RecommendActivity activity) {
+        this.popWindow = popWindow;
         this.activity = activity;
     }
 
@@ -18,6 +18,6 @@ public class RecommendCancelClickListener implements View.OnClickListener {
      * Cancel only dismisses the popup; no filter is applied and neither list is reloaded here.
      */
     public void onClick(View view) {
-        holder.dismiss();
+        popWindow.dismiss();
     }
 }

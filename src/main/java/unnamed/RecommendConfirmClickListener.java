@@ -7,12 +7,12 @@ import com.evsanix.agent.data.entity.Agent;
 import com.evsanix.agent.ui.activity.popularize.RecommendActivity;
 
 public class RecommendConfirmClickListener implements View.OnClickListener {
-    final RecommendActivity.SelectPopWindow holder;
+    final RecommendActivity.SelectPopWindow popWindow;
 
     final RecommendActivity activity;
 
-    public RecommendConfirmClickListener(final RecommendActivity.SelectPopWindow holder, final RecommendActivity activity) {
-        this.holder = holder;
+    public RecommendConfirmClickListener(final RecommendActivity.SelectPopWindow popWindow, final RecommendActivity activity) {
+        this.popWindow = popWindow;
         this.activity = activity;
     }
 
@@ -27,6 +27,6 @@ public class RecommendConfirmClickListener implements View.OnClickListener {
         agent.isChanged = false;
         activity.manFragment.getListByCityId(activity.provinceid, activity.cityid, activity.s_provinceid, activity.s_cityid, activity.shopid);
         activity.womanFragment.getListByCityId(activity.provinceid, activity.cityid, activity.s_provinceid, activity.s_cityid, activity.shopid);
-        holder.dismiss();
+        popWindow.dismiss();
     }
 }

@@ -7,8 +7,8 @@ import com.evsanix.agent.ui.view.pop.RecommendSeletPopWindow;
 public class RecommendSelectEmptyListener implements View.OnClickListener {
     final RecommendSeletPopWindow popWindow;
 
-    public RecommendSelectEmptyListener(RecommendSeletPopWindow rspw) {
-        popWindow = rspw;
+    public RecommendSelectEmptyListener(RecommendSeletPopWindow popWindow) {
+        this.popWindow = popWindow;
     }
 
     /**

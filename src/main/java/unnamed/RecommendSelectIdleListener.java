@@ -7,8 +7,8 @@ import com.evsanix.agent.ui.view.pop.RecommendSeletPopWindow;
 public class RecommendSelectIdleListener implements View.OnClickListener {
     final RecommendSeletPopWindow popWindow;
 
-    public RecommendSelectIdleListener(RecommendSeletPopWindow rspw) {
-        popWindow = rspw;
+    public RecommendSelectIdleListener(RecommendSeletPopWindow popWindow) {
+        this.popWindow = popWindow;
     }
 
     /**

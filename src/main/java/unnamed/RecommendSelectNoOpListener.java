@@ -7,8 +7,8 @@ import com.evsanix.agent.ui.view.pop.RecommendSeletPopWindow;
 public class RecommendSelectNoOpListener implements View.OnClickListener {
     final RecommendSeletPopWindow popWindow;
 
-    public RecommendSelectNoOpListener(RecommendSeletPopWindow rspw) {
-        popWindow = rspw;
+    public RecommendSelectNoOpListener(RecommendSeletPopWindow popWindow) {
+        this.popWindow = popWindow;
     }
 
     /**

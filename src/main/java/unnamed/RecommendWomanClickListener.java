@@ -12,13 +12,13 @@ import com.evsanix.agent.ui.activity.popularize.RecommendActivity$$ViewBinder;
  * DebouncingOnClickListener filters repeated clicks before doClick.
  */
 public class RecommendWomanClickListener extends DebouncingOnClickListener {
-    final RecommendActivity$$ViewBinder target;
+    final RecommendActivity$$ViewBinder binder;
     final RecommendActivity activity;
 
     /** 构造方法 */
-    public RecommendWomanClickListener(RecommendActivity$$ViewBinder target,
+    public RecommendWomanClickListener(RecommendActivity$$ViewBinder binder,
                                        RecommendActivity activity) {
-        this.target = target;
+        this.binder = binder;
         this.activity = activity;
     }
 

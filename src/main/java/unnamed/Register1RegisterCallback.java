@@ -25,28 +25,28 @@ public class Register1RegisterCallback extends J_Request.OnDataBack {
 
   @Override
   public void onResponse(Object response) {
-    JSONObject json = ((JSONObject) (response));
-    Agent data = new Agent();
-    data.token = json.optString("token", "");
+    JSONObject json = (JSONObject) response;
+    Agent agent = new Agent();
+    agent.token = json.optString("token", "");
     // The reply must contain a record object; every field below fetches it again and falls back to
     // an empty string or the given default.
-    data.emp_id = json.optJSONObject("record").optString("emp_id", "");
-    data.interview_status = json.optJSONObject("record").optInt("interview_status", 2);
-    data.emp_name = json.optJSONObject("record").optString("emp_name", "");
-    data.emp_tel_phone = json.optJSONObject("record").optString("emp_tel_phone", "");
-    data.emp_rname = json.optJSONObject("record").optString("emp_rname", "");
-    data.emp_create = json.optJSONObject("record").optString("emp_create", "");
-    data.emp_city = json.optJSONObject("record").optString("emp_city", "");
-    data.address = json.optJSONObject("record").optString("address", "");
-    data.interview_status = json.optJSONObject("record").optInt("interview_status", 1);
-    data.emp_idcard = json.optJSONObject("record").optString("emp_idcard", "");
-    data.idcard_cert = json.optJSONObject("record").optString("idcard_cert", "");
-    data.is_agree_contract = json.optJSONObject("record").optString("is_agree_contract", "");
-    data.level = json.optJSONObject("record").optString("level", "");
-    AppController.getInstance().setAgent(data);
+    agent.emp_id = json.optJSONObject("record").optString("emp_id", "");
+    agent.interview_status = json.optJSONObject("record").optInt("interview_status", 2);
+    agent.emp_name = json.optJSONObject("record").optString("emp_name", "");
+    agent.emp_tel_phone = json.optJSONObject("record").optString("emp_tel_phone", "");
+    agent.emp_rname = json.optJSONObject("record").optString("emp_rname", "");
+    agent.emp_create = json.optJSONObject("record").optString("emp_create", "");
+    agent.emp_city = json.optJSONObject("record").optString("emp_city", "");
+    agent.address = json.optJSONObject("record").optString("address", "");
+    agent.interview_status = json.optJSONObject("record").optInt("interview_status", 1);
+    agent.emp_idcard = json.optJSONObject("record").optString("emp_idcard", "");
+    agent.idcard_cert = json.optJSONObject("record").optString("idcard_cert", "");
+    agent.is_agree_contract = json.optJSONObject("record").optString("is_agree_contract", "");
+    agent.level = json.optJSONObject("record").optString("level", "");
+    AppController.getInstance().setAgent(agent);
     // The saved username is the phone number, not the username field.
     Agent.save_username(activity, Register1Activity.getPhone(activity));
-    Toast.makeText(activity.getApplicationContext(),"注册成功！",0).show();
+    Toast.makeText(activity.getApplicationContext(),"注册成功！",Toast.LENGTH_SHORT).show();
     Intent intent = new Intent(activity, HigherAgentCityActivity.class);
     intent.putExtra("jump", "logn");
     activity.startActivity(intent);

@@ -28,14 +28,14 @@ public class RegisterSuccessCertifyCallback extends J_Request.OnDataBack {
   @Override
   public void onResponse(Object response) {
     JSONObject json = (JSONObject) response;
-    Agent bean = AppController.getInstance().getAgent();
+    Agent agent = AppController.getInstance().getAgent();
     // The name passes through Util.urlCode before it is stored; the ID card number is stored as
     // typed.
-    bean.emp_rname = Util.urlCode(activity.username.getText().toString());
-    bean.emp_idcard = activity.et_card.getText().toString();
-    AppController.getInstance().setAgent(bean);
+    agent.emp_rname = Util.urlCode(activity.username.getText().toString());
+    agent.emp_idcard = activity.et_card.getText().toString();
+    AppController.getInstance().setAgent(agent);
     // The server msg wins; the fixed text shows only when msg is empty.
-    Toast.makeText(activity, TextUtils.isEmpty(json.optString("msg")) ? "恭喜您通过身份认证" : json.optString("msg"), 0).show();
+    Toast.makeText(activity, TextUtils.isEmpty(json.optString("msg")) ? "恭喜您通过身份认证" : json.optString("msg"), Toast.LENGTH_SHORT).show();
     String shopid = AppController.getInstance().getAgent().shop_id;
     // Any shop_id other than empty or "0" opens the main screen, and a null shop_id counts as set.
     if (!"".equals(shopid) && !"0".equals(shopid)) {
@@ -54,7 +54,7 @@ public class RegisterSuccessCertifyCallback extends J_Request.OnDataBack {
       JSONObject data = errorJson.optJSONObject("data");
       if (data != null && isZero(data.optString("certifynum", ""))) {
         AppController.getInstance().getAgent().certifynum = errorJson.optJSONObject("data").optString("certifynum", "");
-        new CustomDialog(activity, errorJson.optString("msg"), new CertifyFailedClickListener(RegisterSuccessCertifyCallback.this));
+        new CustomDialog(activity, errorJson.optString("msg"), new CertifyFailedClickListener(this));
       } else {
         new CustomDialog(activity, errorJson.optString("msg"), null);
       }

@@ -5,16 +5,16 @@ import android.view.View;
 import com.evsanix.agent.ui.activity.popularize.RequestMarriageActivity;
 
 public class RequestMarriageCancelClickListener implements View.OnClickListener {
-    final RequestMarriageActivity.SearchPopWindow holder;
+    final RequestMarriageActivity.SearchPopWindow popWindow;
     final RequestMarriageActivity requestMarriageActivity;
 
-    public RequestMarriageCancelClickListener(final RequestMarriageActivity.SearchPopWindow holder, final RequestMarriageActivity requestMarriageActivity) {
-        this.holder = holder;
+    public RequestMarriageCancelClickListener(final RequestMarriageActivity.SearchPopWindow popWindow, final RequestMarriageActivity requestMarriageActivity) {
+        this.popWindow = popWindow;
         this.requestMarriageActivity = requestMarriageActivity;
     }
 
     @Override
     public void onClick(View v) {
-        holder.dismiss();
+        popWindow.dismiss();
     }
 }

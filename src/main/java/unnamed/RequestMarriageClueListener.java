@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.evsanix.agent.data.entity.RequestMarriage;
 import com.evsanix.agent.data.entity.Sort;
 import com.evsanix.agent.ui.activity.clue.ClueActivity;
 import com.evsanix.agent.ui.adapter.RequestMarriageAdapter;
@@ -31,7 +30,7 @@ public class RequestMarriageClueListener implements View.OnClickListener {
         List<Sort> list = new ArrayList<>();
         // The field text puts an extra condition in front of from_cust_id, so this one sort entry
         // carries two checks.
-        list.add(new Sort("is_sca_tal = 1 and from_cust_id", "=", ((RequestMarriage) RequestMarriageAdapter.getRequestMarriages(adapter).get(position)).getCust_id()));
+        list.add(new Sort("is_sca_tal = 1 and from_cust_id", "=", RequestMarriageAdapter.getRequestMarriages(adapter).get(position).getCust_id()));
         // The ArrayList is cast to Serializable for the extra. The receiver reads it under the key
         // cluesort_from_request_marriage_adapter.
         RequestMarriageAdapter.getContext(adapter).startActivity(new Intent(RequestMarriageAdapter.getContext(adapter), ClueActivity.class).putExtra("cluesort_from_request_marriage_adapter", (Serializable) list).putExtra("haveSearch", true).putExtra("from", "request_marriage"));

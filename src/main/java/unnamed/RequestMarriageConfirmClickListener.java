@@ -7,11 +7,11 @@ import com.evsanix.agent.data.entity.Agent;
 import com.evsanix.agent.ui.activity.popularize.RequestMarriageActivity;
 
 public class RequestMarriageConfirmClickListener implements View.OnClickListener {
-    final RequestMarriageActivity.SearchPopWindow holder;
+    final RequestMarriageActivity.SearchPopWindow popWindow;
     final RequestMarriageActivity requestMarriageActivity;
 
-    public RequestMarriageConfirmClickListener(final RequestMarriageActivity.SearchPopWindow holder, final RequestMarriageActivity requestMarriageActivity) {
-        this.holder = holder;
+    public RequestMarriageConfirmClickListener(final RequestMarriageActivity.SearchPopWindow popWindow, final RequestMarriageActivity requestMarriageActivity) {
+        this.popWindow = popWindow;
         this.requestMarriageActivity = requestMarriageActivity;
     }
 
@@ -24,6 +24,6 @@ public class RequestMarriageConfirmClickListener implements View.OnClickListener
         agent.isFlag = true;
         agent.isChanged = false;
         RequestMarriageActivity.triggerRequestMarriages(requestMarriageActivity);
-        holder.dismiss();
+        popWindow.dismiss();
     }
 }

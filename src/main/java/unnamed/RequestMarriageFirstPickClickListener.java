@@ -5,11 +5,11 @@ import android.view.View;
 import com.evsanix.agent.ui.activity.popularize.RequestMarriageActivity;
 
 public class RequestMarriageFirstPickClickListener implements View.OnClickListener {
-    final RequestMarriageActivity.SearchPopWindow holder;
+    final RequestMarriageActivity.SearchPopWindow popWindow;
     final RequestMarriageActivity requestMarriageActivity;
 
-    public RequestMarriageFirstPickClickListener(final RequestMarriageActivity.SearchPopWindow holder, final RequestMarriageActivity requestMarriageActivity) {
-        this.holder = holder;
+    public RequestMarriageFirstPickClickListener(final RequestMarriageActivity.SearchPopWindow popWindow, final RequestMarriageActivity requestMarriageActivity) {
+        this.popWindow = popWindow;
         this.requestMarriageActivity = requestMarriageActivity;
     }
 

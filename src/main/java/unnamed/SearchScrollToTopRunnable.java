@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.widget.ScrollView;
+
 import com.evsanix.agent.ui.activity.clue.SearchActivity;
 
 /**
- * Scrolls the user info view to its top; 33 is View.FOCUS_UP.
+ * Scrolls the user info view to its top.
  */
 public class SearchScrollToTopRunnable implements Runnable {
     final SearchActivity activity;
@@ -14,6 +16,6 @@ public class SearchScrollToTopRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.sv_userinfo.fullScroll(33);
+        activity.sv_userinfo.fullScroll(ScrollView.FOCUS_UP);
     }
 }

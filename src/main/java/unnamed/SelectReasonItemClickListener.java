@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -18,11 +19,11 @@ public class SelectReasonItemClickListener implements AdapterView.OnItemClickLis
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Bundle bundle = new Bundle();
         // position indexes the reasons array, so the list must show it in that order. The choice
-        // returns under reason with RESULT_OK (-1).
+        // returns under reason with RESULT_OK.
         bundle.putString("reason", SelectReasonActivity.getReasons(activity)[position]);
         Intent intent = new Intent();
         intent.putExtras(bundle);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

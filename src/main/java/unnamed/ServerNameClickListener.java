@@ -5,11 +5,11 @@ import android.view.View;
 import com.evsanix.agent.ui.activity.popularize.RecommendActivity;
 
 public class ServerNameClickListener implements View.OnClickListener {
-    final RecommendActivity.SelectPopWindow holder;
+    final RecommendActivity.SelectPopWindow popWindow;
     final RecommendActivity activity;
 
-    public ServerNameClickListener(final RecommendActivity.SelectPopWindow holder, final RecommendActivity activity) {
-        this.holder = holder;
+    public ServerNameClickListener(final RecommendActivity.SelectPopWindow popWindow, final RecommendActivity activity) {
+        this.popWindow = popWindow;
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ public class ServerNameClickListener implements View.OnClickListener {
      * test column, not the wheel index.
      */
     public void onClick(View view) {
-        activity.tv_by_server_name = RecommendActivity.SelectPopWindow.getTvByServer(holder).getText().toString();
+        activity.tv_by_server_name = RecommendActivity.SelectPopWindow.getTvByServer(popWindow).getText().toString();
         activity.pickerPopWindow.showAssignedWheelView(2);
         activity.column = 3;
         RecommendActivity.callUpdateShopPicker(activity);

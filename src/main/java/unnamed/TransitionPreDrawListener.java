@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 public class TransitionPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
-    public TransitionPreDrawListener(BackStackRecord backstackrecord, View view1, BackStackRecord.TransitionState transitionstate, int i, Object obj){
-        record = backstackrecord;
-        view = view1;
-        state = transitionstate;
-        index = i;
-        value = obj;
+    public TransitionPreDrawListener(BackStackRecord record, View view, BackStackRecord.TransitionState state, int index, Object value){
+        this.record = record;
+        this.view = view;
+        this.state = state;
+        this.index = index;
+        this.value = value;
     }
 
     @Override

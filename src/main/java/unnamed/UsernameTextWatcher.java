@@ -14,37 +14,37 @@ import com.evsanix.agent.utils.StringTool;
  * with the fields.
  */
 public class UsernameTextWatcher extends BaseTextWatcher {
-    final LoginActivity binder;
+    final LoginActivity activity;
 
-    public UsernameTextWatcher(LoginActivity binder) {
-        this.binder = binder;
+    public UsernameTextWatcher(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        LoginActivity.setUsernameText(binder, editable.toString());
-        if (binder.hasIllegalChar(LoginActivity.getUsernameText(binder))) {
-            Toast.makeText(binder.getApplicationContext(), "您不能输入特殊字符", Toast.LENGTH_SHORT).show();
+        LoginActivity.setUsernameText(activity, editable.toString());
+        if (activity.hasIllegalChar(LoginActivity.getUsernameText(activity))) {
+            Toast.makeText(activity.getApplicationContext(), "您不能输入特殊字符", Toast.LENGTH_SHORT).show();
             // restore the last accepted text and move the cursor to its end
             // setText here fires this watcher again with the restored text.
-            binder.username.setText(LoginActivity.getLastUsernameText(binder));
-            CharSequence info = binder.username.getText();
+            activity.username.setText(LoginActivity.getLastUsernameText(activity));
+            CharSequence text = activity.username.getText();
             // The cursor can only be placed on a Spannable; other text types keep the position
             // setText left.
-            if (info instanceof Spannable) {
-                Spannable s1 = (Spannable) info;
-                Selection.setSelection(s1, info.length());
+            if (text instanceof Spannable) {
+                Spannable spannable = (Spannable) text;
+                Selection.setSelection(spannable, text.length());
             }
         }
         else {
             // Same password check as PasswordTextWatcher, so editing either field refreshes the
             // button.
-            if (StringTool.isPassWord((binder.password.getText().toString())))
-                binder.next.setEnabled(true);
+            if (StringTool.isPassWord(activity.password.getText().toString()))
+                activity.next.setEnabled(true);
             else
-                binder.next.setEnabled(false);
+                activity.next.setEnabled(false);
 
-            LoginActivity.setLastUsernameText(binder,LoginActivity.getUsernameText(binder));
+            LoginActivity.setLastUsernameText(activity,LoginActivity.getUsernameText(activity));
         }
     }
 }

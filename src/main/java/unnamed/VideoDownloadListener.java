@@ -29,7 +29,7 @@ public class VideoDownloadListener implements VodDownLoader.OnDownloadListener {
         SharedPreferencesUtils.save("videoCache",downLoadId,path);
         // Last notification time for this employee. It is 0 when never saved, so the first finish
         // always posts.
-        long time = SharedPreferencesUtils.get(AppController.getInstance().getAgent().emp_id,"dlTime",0l);
+        long time = SharedPreferencesUtils.get(AppController.getInstance().getAgent().emp_id,"dlTime",0L);
         long cur = System.currentTimeMillis();
         // Posts at most one finish event per 3 minutes (1000 * 60 * 3 = 180000 ms) per employee.
         // The time is saved before posting. Finishes inside the window only refresh the presenter.

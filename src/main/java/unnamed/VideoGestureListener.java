@@ -51,27 +51,27 @@ public class VideoGestureListener extends GestureDetector.SimpleOnGestureListene
     }
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        float mDownX = e1.getX();
-        float mMoveX = e2.getX();
-        float mDownY = e1.getY();
-        float mMoveY = e2.getY();
+        float downX = e1.getX();
+        float moveX = e2.getX();
+        float downY = e1.getY();
+        float moveY = e2.getY();
         int screenWidth, screenHeight;
         Display display=activity. getWindowManager().getDefaultDisplay();
         Point size=new Point();
         display.getSize(size);
         screenWidth=size.x;
         screenHeight=size.y;
-        float percent = (mDownY - mMoveY) / screenHeight;
+        float percent = (downY - moveY) / screenHeight;
         //上下滑动  右边调节音量 左边调节亮度
-        if (Math.abs(mMoveX - mDownX) < Math.abs(mDownY - mMoveY) && activity. mVideoDetailSeekBox.getVisibility() == View.GONE) {
-            if (mDownX > (screenWidth * 3.0 / 4)) {
+        if (Math.abs(moveX - downX) < Math.abs(downY - moveY) && activity. mVideoDetailSeekBox.getVisibility() == View.GONE) {
+            if (downX > (screenWidth * 3.0 / 4)) {
                 VideoPlayActivity.adjustVolumeBy(activity, percent);
-            } else if (mDownX < (screenWidth * 1.0 / 4)) {
+            } else if (downX < (screenWidth * 1.0 / 4)) {
                 VideoPlayActivity.adjustBrightnessBy(activity, percent);
             }
         } else if (activity. mVolumeLayout.getVisibility() == View.GONE && activity.mBrightnessLayout.getVisibility() == View.GONE){
             if (SharedPreferencesUtils.isCacheByMobileNet() || J_NetUtil.isWIFINetWork(activity.mContext)) {
-                VideoPlayActivity.seekBy(activity, mMoveX - mDownX);
+                VideoPlayActivity.seekBy(activity, moveX - downX);
             }
         }
         return super.onScroll(e1, e2, distanceX, distanceY);

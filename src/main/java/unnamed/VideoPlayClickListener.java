@@ -100,9 +100,9 @@ public class VideoPlayClickListener extends J_OnViewClickListener {
                 activity.nextPosition(activity);
                 if (VideoPlayActivity.getPosition(activity) < VideoPlayActivity.getVideoList(activity).size()) // 位置改变,未越界
                 {
-                    VideoItemBean b = VideoPlayActivity.getVideoList(activity).get(VideoPlayActivity.getPosition(activity));
-                    if (b != null) {
-                        activity.playVideoItem(activity, b);
+                    VideoItemBean videoItem = VideoPlayActivity.getVideoList(activity).get(VideoPlayActivity.getPosition(activity));
+                    if (videoItem != null) {
+                        activity.playVideoItem(activity, videoItem);
                         return;
                     }
                     ToastUtil.showShortToast(activity.getString(R.string.no_next_video));

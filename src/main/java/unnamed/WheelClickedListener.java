@@ -20,12 +20,12 @@ public class WheelClickedListener implements OnWheelClickedListener {
       if (wheel.getCurrentItem() == itemIndex)
         activity.pickerPopWindow.dismiss();
       else {
-        int m_nTimeScroll = 500;
+        int scrollTime = 500;
         int direction = 1;
         // Direction is negative for items above the current one.
         if (wheel.getCurrentItem() > itemIndex)
           direction = -1;
-        wheel.scroll(direction, m_nTimeScroll);
+        wheel.scroll(direction, scrollTime);
       }
     }
   }

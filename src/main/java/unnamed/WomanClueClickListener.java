@@ -23,8 +23,7 @@ public class WomanClueClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         List<Sort> sorts = new ArrayList<>();
-        Sort sort1 = new Sort("is_cust = 1 and from_cust_id", "=", CjjyAdapter.getList(adapter).get(position).getCust_id());
-        sorts.add(sort1);
+        sorts.add(new Sort("is_cust = 1 and from_cust_id", "=", CjjyAdapter.getList(adapter).get(position).getCust_id()));
 
         CjjyAdapter.getContext(adapter).startActivity(new Intent(CjjyAdapter.getContext(adapter),
                 ClueActivity.class).putExtra("cluesort_from_adapter", (Serializable) sorts)

@@ -131,9 +131,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // is selected here. Any other value, null included, shows tab 0.
         String shop_id = AppController.getInstance().getAgent().shop_id;
         if ("".equals(shop_id) || "0".equals(shop_id)) {//中间页
-            Intent mIntent = new Intent(mContext, HigherAgentCityActivity.class);
-            mIntent.putExtra("jump", "logn");
-            startActivity(mIntent);
+            Intent intent = new Intent(mContext, HigherAgentCityActivity.class);
+            intent.putExtra("jump", "logn");
+            startActivity(intent);
         } else {//主页
             setSelect(0);
         }
@@ -163,8 +163,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void sendCount() {
-        SendCountRequest sendCountRequest = new SendCountRequest(new ClearCountCallback(MainActivity.this), MainActivity.this);
-        sendCountRequest.execute(CountUtil.getParams(MainActivity.this));
+        new SendCountRequest(new ClearCountCallback(MainActivity.this), MainActivity.this).execute(CountUtil.getParams(MainActivity.this));
     }
 
     private void bindTabClicks() {
@@ -223,8 +222,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // "showTips" defaults to true, so the guide overlay is shown instead of the contract
             // check. The contract check runs only once the flag is false.
             SharedPreferences preferences = getSharedPreferences("tips", MODE_PRIVATE);
-            boolean bool = preferences.getBoolean("showTips", true);
-            if(bool){
+            boolean showTips = preferences.getBoolean("showTips", true);
+            if(showTips){
                 iv1 = new ImageView(this);
                 iv2 = new ImageView(this);
                 // The guide images go into the parent of my_content_view. addGuideImage adds them
@@ -352,9 +351,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * SplashActivity listens for this id and finishes itself.
      */
     private void postLoginEvent() {
-        EventInf mEventInf = new EventInf();
-        mEventInf.id = R.id.eventbus_finish_after_login;
-        J_EventBusManager.getInstance().postEvent(mEventInf);
+        EventInf eventInf = new EventInf();
+        eventInf.id = R.id.eventbus_finish_after_login;
+        J_EventBusManager.getInstance().postEvent(eventInf);
     }
 
     @Override
@@ -370,12 +369,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // Runs on every resume, so the version check and the three badge requests repeat each time
         // the screen returns.
         VersionUpdateUtil.versionUpdate(this, 1);
-        MessageTipsRequest messageTipsRequest = new MessageTipsRequest(new NewMsgEventCallback(MainActivity.this), true, true, this);
-        messageTipsRequest.execute();
-        MyInviteRequest myInviteRequest = new MyInviteRequest(new InviteWarmCallback(MainActivity.this), true, true, this);
-        myInviteRequest.execute();
-        BrokerageListRequest brokerageListRequest = new BrokerageListRequest(new BrokerageWarmCallback(MainActivity.this), this);
-        brokerageListRequest.execute();
+        new MessageTipsRequest(new NewMsgEventCallback(MainActivity.this), true, true, this).execute();
+        new MyInviteRequest(new InviteWarmCallback(MainActivity.this), true, true, this).execute();
+        new BrokerageListRequest(new BrokerageWarmCallback(MainActivity.this), this).execute();
     }
 
     /**
@@ -528,8 +524,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 updateWarmBadge();
                 break;
             case R.id.eventbus_new_msg_warm://新消息
-                int nn = (int) eventInf.obj;
-                if (nn==1){
+                int newMsgNotify = (int) eventInf.obj;
+                if (newMsgNotify==1){
                     warmtype[0]=1;
                 }else{
                     warmtype[0]=0;

@@ -32,8 +32,7 @@ public class SplashActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        LoginStatisticUtil mLoginStatisticUtil = new LoginStatisticUtil(SplashActivity.this);
-        mLoginStatisticUtil.init();
+        new LoginStatisticUtil(SplashActivity.this).init();
         // Auto-login needs all of these: an agent, an emp_id that parses above 0, a non-null
         // level, and a non-blank username and password. Every other case takes the delayed path.
         if(AppController.getInstance().getAgent() != null &&
@@ -78,8 +77,7 @@ public class SplashActivity extends BaseActivity {
         // The stored password is decrypted and then encrypted again before it is sent.
         String originPsd = AES.Decrypt(psd);
         String pwd = AES.Encrypt(originPsd);
-        LoginRequest mLoginRequest = new LoginRequest(new LoginResponseCallback(SplashActivity.this), false, false, this);
-        mLoginRequest.execute(account, pwd);
+        new LoginRequest(new LoginResponseCallback(SplashActivity.this), false, false, this).execute(account, pwd);
     }
     @Override
     public void onEventMainThread(EventInf eventInf) {

@@ -35,10 +35,10 @@ public class StartActivity extends BaseActivity{
      * 选中指定页面的指示图标
      * @param selectedNum 选中的页面
      */
-    public static void selectPageIndicator(StartActivity startActivity, int selectedNum){
+    public static void selectPageIndicator(StartActivity activity, int selectedNum){
         // This is a static entry point so that the separate page-change listener can reach the
         // private indicator update.
-        startActivity.updateIndicators(selectedNum);
+        activity.updateIndicators(selectedNum);
     }
 
     /**

@@ -85,8 +85,7 @@ public class AddClueCountActivity extends CommonTitleActivity implements DatePic
         titleCenter.setText(R.string.add_count);
         titleLeftButton.setVisibility(View.VISIBLE);
         if (getIntent().hasExtra("from")) {
-            String fromPageName = getIntent().getStringExtra("from");
-            titleLeftButton.setText(fromPageName);
+            titleLeftButton.setText(getIntent().getStringExtra("from"));
         }
         titleRightButton.setVisibility(View.VISIBLE);
         titleRightButton.setText(R.string.count_detail);
@@ -151,9 +150,9 @@ public class AddClueCountActivity extends CommonTitleActivity implements DatePic
                 // Opens an SMS compose screen addressed to the decrypted number with an empty
                 // body. Any failure is only printed.
                 Uri uri = Uri.parse("smsto:" + AES.Decrypt(clue.getMobile()));
-                Intent it = new Intent(Intent.ACTION_SENDTO, uri);
-                it.putExtra("sms_body", "");
-                startActivity(it);
+                Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+                intent.putExtra("sms_body", "");
+                startActivity(intent);
             }
         } catch (Exception e) {
             e.printStackTrace();

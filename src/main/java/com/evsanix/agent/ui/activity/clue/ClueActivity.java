@@ -202,10 +202,10 @@ public class ClueActivity extends CommonTitleActivity {
                 .putExtra("cluesort", (Serializable) sorts));
     }
 
-    @OnClick(2131296341)
+    @OnClick(R.id.ll_add_time)
     public void tv_add_time(View view) {
         CountUtil.add(mContext, "rcatc");
-        initTitleViews();
+        sortByAddTime();
     }
 
     /**
@@ -213,7 +213,7 @@ public class ClueActivity extends CommonTitleActivity {
      * columns' state. Otherwise it flips direction: ADDDOWN becomes ADDUP with an up arrow.
      * Because otherSortActive starts false, the first click already flips to ascending.
      */
-    private void initTitleViews() {
+    private void sortByAddTime() {
         typeDown = true;
         nextTimeDown = true;
         // title改变
@@ -245,7 +245,7 @@ public class ClueActivity extends CommonTitleActivity {
 
     }
 
-    @OnClick(2131296344)
+    @OnClick(R.id.ll_type)
     public void tv_type(View view) {
         CountUtil.add(mContext, "rcsc");
         addTimeDown = true;
@@ -281,7 +281,7 @@ public class ClueActivity extends CommonTitleActivity {
     /**
      * 按名字排序
      */
-    @OnClick(2131296350)
+    @OnClick(R.id.tv_name)
     public void tv_name(View view) {
         CountUtil.add(mContext, "rnc");
         addTimeDown = true;
@@ -299,7 +299,7 @@ public class ClueActivity extends CommonTitleActivity {
         // 按字母排序没有升序降序
     }
 
-    @OnClick(2131296347)
+    @OnClick(R.id.ll_next_time)
     public void tv_next_time(View view) {
         CountUtil.add(mContext, "rnvtc");
         typeDown = true;
@@ -403,13 +403,13 @@ public class ClueActivity extends CommonTitleActivity {
         }
 
         @Override
-        public void onTouchingLetterChanged(String s) {
+        public void onTouchingLetterChanged(String letter) {
             // A letter missing from alphaIndexer does nothing.
-            if (alphaIndexer.get(s) != null) {
-                int position = alphaIndexer.get(s);
+            if (alphaIndexer.get(letter) != null) {
+                int position = alphaIndexer.get(letter);
                 J_Log.e(position + "");
                 mLvClues.setSelection(position);
-                overlay.setText(s);
+                overlay.setText(letter);
                 overlay.setVisibility(View.VISIBLE);
                 // Removing the pending hide first restarts the timer, so the overlay hides 1500 ms
                 // after the last letter change.

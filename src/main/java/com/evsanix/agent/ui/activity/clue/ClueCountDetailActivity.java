@@ -58,8 +58,7 @@ public class ClueCountDetailActivity extends CommonTitleActivity {
         titleLeftButton.setVisibility(View.VISIBLE);
         // The optional "from" extra becomes the back button's label.
         if(getIntent().hasExtra("from")){
-            String from = getIntent().getStringExtra("from");
-            titleLeftButton.setText(from);
+            titleLeftButton.setText(getIntent().getStringExtra("from"));
         }
     }
 
@@ -70,7 +69,7 @@ public class ClueCountDetailActivity extends CommonTitleActivity {
 
     @Override
     protected void initViews() {
-        initTitleViews();
+        loadContactRecords();
     }
 
     @Override
@@ -82,7 +81,7 @@ public class ClueCountDetailActivity extends CommonTitleActivity {
     /**
      * 读取传入的联系人并请求其联系记录
      */
-    private void initTitleViews() {
+    private void loadContactRecords() {
         // The "clue" extra is required because getCust_id is called on it directly. The customer
         // id is sent as a string.
         clue = (Clue) getIntent().getSerializableExtra("clue");
@@ -154,9 +153,9 @@ public class ClueCountDetailActivity extends CommonTitleActivity {
     /**
      * 设置联系记录适配器
      */
-    public static ContactRecordAdapter setContactRecordAdapter(ClueCountDetailActivity currentActivitys, ContactRecordAdapter newContactRecordAdapters) {
-        currentActivitys.contactRecordAdapter = newContactRecordAdapters;
-        return newContactRecordAdapters;
+    public static ContactRecordAdapter setContactRecordAdapter(ClueCountDetailActivity activity, ContactRecordAdapter adapter) {
+        activity.contactRecordAdapter = adapter;
+        return adapter;
     }
 
     /**

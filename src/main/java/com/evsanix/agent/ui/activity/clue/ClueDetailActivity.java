@@ -64,7 +64,7 @@ public class ClueDetailActivity extends CommonTitleActivity {
 	@OnClick(R.id.ll_for_certify)
 	public void ll_for_certify(View view){
 		// Sends the customer id as a decimal string. Relies on clue already being set by
-		// initTitleViews.
+		// showClue.
 		new AuthCustomerRequest(new CertifyingResponseCallback(this), this).execute(""+clue.getCust_id());
 	}
 	private boolean canApplyAssist = false;
@@ -117,7 +117,7 @@ public class ClueDetailActivity extends CommonTitleActivity {
 	public Button btn_applay_assit;
 	@OnClick(R.id.btn_apply_assit)
 	public void btn_apply_assit(View view){
-		// The tag is always a numeric string ("0", "1" or "2") set in initTitleViews or
+		// The tag is always a numeric string ("0", "1" or "2") set in showClue or
 		// refreshAssistButtons. Integer.valueOf throws on anything else, and "0" matches no case,
 		// so a click does nothing.
 		switch (Integer.valueOf(view.getTag().toString())) {
@@ -170,10 +170,10 @@ public class ClueDetailActivity extends CommonTitleActivity {
 	}
     @Override
 	protected void initViews() {
-    	// initTitleViews must run before requestClueDetail, because the request reads
+    	// showClue must run before requestClueDetail, because the request reads
     	// clue.getCust_id() and clue is only assigned there.
     	CountUtil.add(mContext, "cip");
-    	initTitleViews();
+    	showClue();
     	requestClueDetail();
 	}
 
@@ -190,13 +190,13 @@ public class ClueDetailActivity extends CommonTitleActivity {
 			} catch (DbException e) {
 				e.printStackTrace();
 			}
-			initTitleViews();
+			showClue();
 			requestClueDetail();
 		}
 		opened = true;
 	}
    
-    private void initTitleViews(){
+    private void showClue(){
     	// Precondition: the launching intent carries a Serializable Clue under "clue". Without it
     	// clue is null and the following lines throw.
     	clue = (Clue) getIntent().getSerializableExtra("clue");
@@ -305,7 +305,7 @@ public class ClueDetailActivity extends CommonTitleActivity {
 	 * list need notifyDataSetChanged on this adapter.
 	 */
 	public class ContactRecordAdapter extends BaseAdapter {
-		public ContactRecordAdapter(Context ctx,ArrayList<ContactCount> ali){
+		public ContactRecordAdapter(Context context,ArrayList<ContactCount> list){
 
 		}
 		@Override
@@ -319,10 +319,10 @@ public class ClueDetailActivity extends CommonTitleActivity {
 		}
 
 		@Override
-		public long getItemId(int id) {
+		public long getItemId(int position) {
 			// The position doubles as the id, so ids do not stay with a record when the list
 			// changes.
-			return id;
+			return position;
 		}
 
 		@Override
@@ -382,9 +382,9 @@ public class ClueDetailActivity extends CommonTitleActivity {
 			try {
 				if(!TextUtils.isEmpty(clue.getMobile())){
 					Uri uri = Uri.parse("smsto:"+AES.Decrypt(clue.getMobile()));
-					Intent it = new Intent(Intent.ACTION_SENDTO, uri);
-					it.putExtra("sms_body", "");
-					startActivity(it);
+					Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
+					intent.putExtra("sms_body", "");
+					startActivity(intent);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

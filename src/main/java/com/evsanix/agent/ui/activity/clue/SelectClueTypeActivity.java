@@ -31,7 +31,7 @@ public class SelectClueTypeActivity extends CommonTitleActivity {
     private Adatper adapter;
 
     /**
-     * Static access to the option array. It stays null until initTitleViews has run.
+     * Static access to the option array. It stays null until initList has run.
      */
     public static String[] getTypes(SelectClueTypeActivity activity) {
         return activity.types;
@@ -56,10 +56,10 @@ public class SelectClueTypeActivity extends CommonTitleActivity {
 
     @Override
     protected void initViews() {
-        initTitleViews();
+        initList();
     }
 
-    private void initTitleViews() {
+    private void initList() {
         // The extra may be absent. Then equals(null) is false for every entry, and no row is
         // marked.
         String type = getIntent().getStringExtra("type");

@@ -29,7 +29,7 @@ public class SelectReasonActivity extends CommonTitleActivity {
     private Adatper adapter;
 
     /**
-     * Static access to the reason array. It stays null until initTitleViews has run.
+     * Static access to the reason array. It stays null until initList has run.
      */
     public static String[] getReasons(SelectReasonActivity activity) {
         return activity.reasons;
@@ -55,10 +55,10 @@ public class SelectReasonActivity extends CommonTitleActivity {
 
     @Override
     protected void initViews() {
-        initTitleViews();
+        initList();
     }
 
-    private void initTitleViews() {
+    private void initList() {
         // The extra may be absent. Then equals(null) is false for every entry, and no row is
         // marked.
         String reason = getIntent().getStringExtra("reason");

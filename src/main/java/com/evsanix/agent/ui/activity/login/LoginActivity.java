@@ -114,7 +114,7 @@ public class LoginActivity extends CommonTitleActivity {
         // The trimmed account is both validated and sent. The password is sent only in its
         // AES-encrypted form.
         String account = username.getText().toString().trim();
-        String strpassword = AES.Encrypt(password.getText().toString());
+        String encryptedPassword = AES.Encrypt(password.getText().toString());
         // An account failing the \w{6,15}$ pattern stops here with a toast, and no request is
         // made.
         if(!StringTool.zhengze(account, "\\w{6,15}$")){
@@ -122,7 +122,7 @@ public class LoginActivity extends CommonTitleActivity {
             return;
         }
         // The callback receives the same account and encrypted password that the request sends.
-        new LoginRequest(new LoginDataCallback(this,account,strpassword), false, true, this).execute(account, strpassword);
+        new LoginRequest(new LoginDataCallback(this,account,encryptedPassword), false, true, this).execute(account, encryptedPassword);
     }
 
     @OnClick(R.id.login_register)

@@ -35,23 +35,23 @@ public class JyVoucherActivity extends CommonTitleActivity {
      */
     private VoucherAdapter adapter;
 
-    public static VoucherAdapter setAdapter(JyVoucherActivity mJyVoucherActivity,
-            VoucherAdapter mAdapter) {
-        mJyVoucherActivity.adapter = mAdapter;
-        return mAdapter;
+    public static VoucherAdapter setAdapter(JyVoucherActivity activity,
+            VoucherAdapter adapter) {
+        activity.adapter = adapter;
+        return adapter;
     }
 
-    public static ArrayList getVouchers(JyVoucherActivity mJyVoucherActivity) {
+    public static ArrayList getVouchers(JyVoucherActivity activity) {
 
-        return mJyVoucherActivity.vouchers;
+        return activity.vouchers;
     }
 
-    public static Context getContext(JyVoucherActivity mJyVoucherActivity) {
-        return mJyVoucherActivity.mContext;
+    public static Context getContext(JyVoucherActivity activity) {
+        return activity.mContext;
     }
 
-    public static VoucherAdapter getAdapter(JyVoucherActivity mJyVoucherActivity) {
-        return mJyVoucherActivity.adapter;
+    public static VoucherAdapter getAdapter(JyVoucherActivity activity) {
+        return activity.adapter;
     }
 
     @Override
@@ -75,13 +75,13 @@ public class JyVoucherActivity extends CommonTitleActivity {
     protected void initViews() {
         // The click listener is attached before any data has arrived.
         lvView.setOnItemClickListener(new JyVoucherItemClickListener(this));
-        initTitleViews();
+        requestVouchers();
     }
 
     /**
      * Sends GiftTokenRequest with no arguments. The results go to JyVoucherDataCallback.
      */
-    private void initTitleViews() {
+    private void requestVouchers() {
         new GiftTokenRequest(new JyVoucherDataCallback(this), this).execute();
     }
 }

@@ -206,12 +206,11 @@ public class NewCJJLDetailActivity extends BaseActivity {
             String q = "&u=" + AppController.getInstance().getAgent().emp_id;
             String t = "&t=" + (MD5.md5("check" + custId + "SIGN_SALT_PLACEHOLDER" + AppController.getInstance().getAgent().emp_id).substring(0, 6) + "&g=");
             String u = c + q + t;
-            String image = photoAddr;
             startActivity(new Intent(mContext, PreviewActivity.class)
                     .putExtra("titleText", share_title)
                     .putExtra("contentText", share_content)
                     .putExtra("u", u)
-                    .putExtra("image", image)
+                    .putExtra("image", photoAddr)
                     .putExtra("from_type", "cjjl"));
         } else
             ToastUtil.showShortToast(R.string.NetWork_nonet);
@@ -219,9 +218,9 @@ public class NewCJJLDetailActivity extends BaseActivity {
 
     @OnClick(R.id.head)
     public void head(View v) {
-        Intent mIntent = new Intent(this, BigPhotoActivity.class);
-        mIntent.putExtra("photo_addr", photoAddr);
-        startActivityBiger(mIntent);
+        Intent intent = new Intent(this, BigPhotoActivity.class);
+        intent.putExtra("photo_addr", photoAddr);
+        startActivityBiger(intent);
     }
 
     @OnClick(R.id.ly_clue)
@@ -236,12 +235,12 @@ public class NewCJJLDetailActivity extends BaseActivity {
     /**
      * 是否处理过。
      */
-    Boolean bol = false;
+    Boolean impressionChecked = false;
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (!bol) {
+        if (!impressionChecked) {
             if (hasFocus) {
                 if (textImpress.getLineCount() <= 4) {
                     lyAll.setVisibility(View.INVISIBLE);
@@ -250,7 +249,7 @@ public class NewCJJLDetailActivity extends BaseActivity {
                     textImpress.setMaxLines(4);
                 }
             }
-            bol = true;
+            impressionChecked = true;
         }
     }
 

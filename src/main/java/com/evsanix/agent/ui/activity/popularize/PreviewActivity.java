@@ -81,11 +81,11 @@ public class PreviewActivity extends CommonTitleActivity {
     protected void initViews() {
         fromType = getIntent().getStringExtra("from_type");
         if (fromType != null && !fromType.isEmpty()) {
-            initTitleViews();
+            loadPreview();
         }
     }
 
-    private void initTitleViews() {
+    private void loadPreview() {
         if (fromType.equals("request_marriage")) {
             //申请结婚
             shareParam = getIntent().getStringExtra("u");

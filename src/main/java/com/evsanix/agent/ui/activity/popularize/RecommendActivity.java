@@ -110,8 +110,8 @@ public class RecommendActivity extends BaseActivity {
     public ArrayList<City> list_city = new ArrayList<City>();
 
     // 供外部监听器调用
-    public static void callUpdatePickerFromWheel(RecommendActivity activity, WheelView view, int i) {
-        activity.updatePickerFromWheel(view, i);
+    public static void callUpdatePickerFromWheel(RecommendActivity activity, WheelView wheel, int newValue) {
+        activity.updatePickerFromWheel(wheel, newValue);
     }
 
     public static void callResolveShopIds(RecommendActivity activity) {
@@ -250,10 +250,10 @@ public class RecommendActivity extends BaseActivity {
         else {
             // Keep the previous city choice so that it can be selected again in the reloaded city
             // list.
-            String temp = valb;
+            String previousCity = valb;
             // 寻找已选地址在第一项中的序号
-            int j = Arrays.asList(provincenew).indexOf(allLocal);
-            pickerPopWindow.province.setCurrentItem(j);
+            int provinceIndex = Arrays.asList(provincenew).indexOf(allLocal);
+            pickerPopWindow.province.setCurrentItem(provinceIndex);
             // 相应地址一
             vala = allLocal;
             // 第二个地址选项（从资源中读取）
@@ -262,16 +262,16 @@ public class RecommendActivity extends BaseActivity {
                 // Same lookup by field name as in updatePickerFromWheel, but here the suffix comes
                 // from WorkLocationNew rather than from a wheel row. On failure subLocnew is left
                 // as it was.
-                int v = R.array.class.getField("work_location_name_array_new_" + index).getInt(null);
-                subLocnew = getResources().getStringArray(v);
+                int arrayId = R.array.class.getField("work_location_name_array_new_" + index).getInt(null);
+                subLocnew = getResources().getStringArray(arrayId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             pickerPopWindow.subCity.setViewAdapter(new DataAdapter(this, subLocnew));
             // indexOf gives -1 when the earlier city is not in this province's list.
-            int newj = Arrays.asList(subLocnew).indexOf(temp);// 寻找之前已选第二项的序号
+            int cityIndex = Arrays.asList(subLocnew).indexOf(previousCity);// 寻找之前已选第二项的序号
 
-            pickerPopWindow.subCity.setCurrentItem(newj);
+            pickerPopWindow.subCity.setCurrentItem(cityIndex);
         }
 
     }
@@ -351,8 +351,8 @@ public class RecommendActivity extends BaseActivity {
             // 三项都不是不限
             else if ((!val1.equals(shop) && !val2.equals(shop)) && !val3.equals(shop)) {
                 // 选中切换上来的服务中心序号
-                int j = Arrays.asList(subSerCenter.get(val2)).indexOf(service);
-                pickerPopWindow.day.setCurrentItem(j);
+                int shopIndex = Arrays.asList(subSerCenter.get(val2)).indexOf(service);
+                pickerPopWindow.day.setCurrentItem(shopIndex);
                 subLocShop = subLocMap.get(val1);
                 // 选择切换上来的地址序号
                 pickerPopWindow.month.setCurrentItem(Arrays.asList(subLocShop).indexOf(val2));
@@ -378,17 +378,17 @@ public class RecommendActivity extends BaseActivity {
     }
 
     @Override
-    public void onEventMainThread(EventInf inf) {
-        super.onEventMainThread(inf);
-        switch (inf.id) {
+    public void onEventMainThread(EventInf eventInf) {
+        super.onEventMainThread(eventInf);
+        switch (eventInf.id) {
             // Rebuilds the shop tables from the JSON list. subLocMap is keyed by province name and
             // subLocMapId by province id. subSerCenter holds shop names under the province name
             // when the city code is "0", and under the city name otherwise. The maps are never
             // cleared, so keys from an earlier event remain until the same key is put again.
             case R.id.eventbus_cjjl_shops_list:
                 list_city.clear();
-                List<City> temp = GsonUtils.fromJsonArray(inf.obj.toString(), City.class);
-                list_city.addAll(temp);
+                List<City> cities = GsonUtils.fromJsonArray(eventInf.obj.toString(), City.class);
+                list_city.addAll(cities);
                 provicesShop = new String[list_city.size()];// 全部省份
                 provicesShopId = new String[list_city.size()];// 省份id
                 for (int i = 0; i < list_city.size(); i++) {// 省份内容
@@ -473,16 +473,16 @@ public class RecommendActivity extends BaseActivity {
             // Only position 0 is handled. That covers the whole swipe between the two pages, with
             // positionOffset going from 0 to 1.
             if (position == 0) {
-                RelativeLayout.LayoutParams mParams = (RelativeLayout.LayoutParams) iv_inflate
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) iv_inflate
                         .getLayoutParams();
                 // 指示条移动效果
                 if (positionOffset > 0 && position < 0.99) {
                     // The indicator moves up to 60dp. For example, an offset of 0.5 gives a margin
                     // of dip2px(30).
-                    mParams.setMargins(Util.dip2px(mContext, (int) (60 * positionOffset)), 0, 0, 0);
+                    params.setMargins(Util.dip2px(mContext, (int) (60 * positionOffset)), 0, 0, 0);
                 }
                 if (positionOffset > 0.99) {
-                    mParams.setMargins(Util.dip2px(mContext, 60), 0, 0, 0);
+                    params.setMargins(Util.dip2px(mContext, 60), 0, 0, 0);
                     tv_woman.setTextColor(getResources().getColor(R.color.white));
                     tv_man.setTextColor(getResources().getColor(R.color.black));
 
@@ -496,13 +496,13 @@ public class RecommendActivity extends BaseActivity {
                     tv_woman.setTextColor(getResources().getColor(R.color.black));
                     tv_man.setTextColor(getResources().getColor(R.color.black));
                 }
-                iv_inflate.setLayoutParams(mParams);
+                iv_inflate.setLayoutParams(params);
             }
 
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
@@ -537,9 +537,9 @@ public class RecommendActivity extends BaseActivity {
                         // The city list is found by building a field name on R.array. If no such
                         // field exists, the exception is printed, and subLocnew and valb keep
                         // their earlier values.
-                        int v = R.array.class
+                        int arrayId = R.array.class
                                 .getField("work_location_name_array_new_" + index).getInt(null);
-                        subLocnew = getResources().getStringArray(v);
+                        subLocnew = getResources().getStringArray(arrayId);
 
                         pickerPopWindow.subCity.setViewAdapter(new DataAdapter(RecommendActivity.this, subLocnew));
                         pickerPopWindow.subCity.setCurrentItem(0);

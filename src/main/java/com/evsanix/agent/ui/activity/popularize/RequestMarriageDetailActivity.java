@@ -110,9 +110,8 @@ public class RequestMarriageDetailActivity extends BaseActivity {
 
 
     private void loadDetail(){
-        MarriageDetailRequest request=new MarriageDetailRequest(new RequestMarriageDetailDataCallback
-                (RequestMarriageDetailActivity.this),this);
-        request.execute(conId);
+        new MarriageDetailRequest(new RequestMarriageDetailDataCallback
+                (RequestMarriageDetailActivity.this),this).execute(conId);
     }
 
 
@@ -139,19 +138,19 @@ public class RequestMarriageDetailActivity extends BaseActivity {
         } else {
             String shareName = requestMarriage.getShare_title();
             String shareContent = requestMarriage.getShare_content();
-            String param1 = "c=" + custId + "&u=" + AppController.getInstance().getAgent().emp_id +
+            String shareQuery = "c=" + custId + "&u=" + AppController.getInstance().getAgent().emp_id +
                     "&co=" + conId;
             // The t token is the first six characters of the MD5 of
             // "check"+custId+"jybrokerapp"+emp_id+"jycon"+conId. With custId 12, emp_id 7 and
             // conId 3, the hashed text is "check12jybrokerapp7jycon3". The g parameter is left
             // empty.
-            String param2 = param1 + "&t="+ MD5.md5("check" + custId + "jybrokerapp" + AppController.getInstance().getAgent().emp_id
+            String signedShareQuery = shareQuery + "&t="+ MD5.md5("check" + custId + "jybrokerapp" + AppController.getInstance().getAgent().emp_id
                     + "jycon" + conId).substring(0,6)+ "&g=";
 
             startActivity(new Intent(mContext, PreviewActivity.class)
                     .putExtra("titleText",shareName)
                     .putExtra("contentText", shareContent)
-                    .putExtra("u", param2)
+                    .putExtra("u", signedShareQuery)
                     .putExtra("from_type","request_marriage"));
         }
     }

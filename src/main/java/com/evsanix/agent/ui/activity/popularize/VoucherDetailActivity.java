@@ -204,16 +204,16 @@ public class VoucherDetailActivity extends CommonTitleActivity  implements View.
         }
 
         @Override
-        public void onPageStarted(WebView webView1, String s, Bitmap bitmap) {
-            super.onPageStarted(webView1, s, bitmap);
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
             // The dialog is shown on every page start and dismissed on finish, so redirects can
             // show it more than once.
             DialogUtils.showProgressDialog(mContext, "加载中...");
         }
 
         @Override
-        public void onPageFinished(WebView webView1, String s) {
-            super.onPageFinished(webView1, s);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
             DialogUtils.dismissDialog(mContext);
         }
     }

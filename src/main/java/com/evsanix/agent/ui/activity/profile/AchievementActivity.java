@@ -80,13 +80,13 @@ public class AchievementActivity extends CommonTitleActivity {
         mAchievementYear.setText(getString(R.string.x_year, year));
         // Fills the list with twelve placeholders before the adapter is built, so the grid shows
         // every month before the request answers.
-        initTitleViews();
+        initBadges();
         emblemAdapter = new AchievementAdapter(badges, mContext);
         mAchievementEmblemGrid.setAdapter(emblemAdapter);
         requestBadges();
     }
 
-    private void initTitleViews() {
+    private void initBadges() {
         // Clearing in place keeps the list object the adapter holds, and repeated calls still
         // leave exactly twelve entries.
         badges.clear();

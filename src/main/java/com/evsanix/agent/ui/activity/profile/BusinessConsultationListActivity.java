@@ -98,22 +98,22 @@ public class BusinessConsultationListActivity extends CommonTitleActivity{
 		}
 
 		@Override
-		public View getView(int paramInt, View paramView,
-				ViewGroup paramViewGroup) {
+		public View getView(int position, View convertView,
+				ViewGroup parent) {
 			ViewHolder viewHolder = null;
 			// Rows are recycled. A null convertView is inflated once and tagged with its holder.
 			// Any other convertView is assumed to carry a ViewHolder tag set here.
-			if(paramView==null){
-				paramView = getView(R.layout.layout_activity_help_center_item);
-				viewHolder = new ViewHolder(paramView);
-				paramView.setTag(viewHolder);
+			if(convertView==null){
+				convertView = getView(R.layout.layout_activity_help_center_item);
+				viewHolder = new ViewHolder(convertView);
+				convertView.setTag(viewHolder);
 			}else{
-				viewHolder = (ViewHolder) paramView.getTag();
+				viewHolder = (ViewHolder) convertView.getTag();
 			}
 			// Numbering is 1-based, so position 0 shows as "1.title".
-			viewHolder.title.setText((paramInt+1)+"."+getItem(paramInt).title);
-			viewHolder.detail.setText(getItem(paramInt).detail);
-			return paramView;
+			viewHolder.title.setText((position+1)+"."+getItem(position).title);
+			viewHolder.detail.setText(getItem(position).detail);
+			return convertView;
 		}
 		
 		public class ViewHolder {

@@ -70,7 +70,7 @@ public class CityMapActivity extends CommonTitleActivity {
 
     @Override
     protected void initViews() {
-        initTitleViews();
+        initCenterButton();
         // Each coordinate falls back to its default on its own. A caller passing only one extra
         // gets a point mixing its value with a default.
         latitude = getIntent().getDoubleExtra("latitude", 39.9);
@@ -95,7 +95,7 @@ public class CityMapActivity extends CommonTitleActivity {
         initOverlay();
     }
 
-    private void initTitleViews() {
+    private void initCenterButton() {
 
     // btn_center must already be bound when initViews runs, or this throws NullPointerException.
     btn_center.setOnClickListener(new CityMapLocateClickListener(this));

@@ -92,7 +92,7 @@ public class HigherAgentCityActivity extends CommonTitleActivity {
 		pickerWindow.showAssignedWheelView(3);
 		provices = getResources().getStringArray(R.array.work_location_array);
 
-		initTitleViews();
+		restoreSavedLocation();
 
 		tr_loaction.setOnClickListener(new HigherAgentCityClickListener(this));
 
@@ -122,7 +122,7 @@ public class HigherAgentCityActivity extends CommonTitleActivity {
 	 * work_location_code_array_i, and its names are at the same positions in
 	 * work_location_name_array_i.
 	 */
-	private void initTitleViews() {
+	private void restoreSavedLocation() {
 		String city = AppController.getInstance().getAgent().emp_city;
 		if (!TextUtils.isEmpty(city)) {
 			next.setEnabled(true);
@@ -221,21 +221,21 @@ public class HigherAgentCityActivity extends CommonTitleActivity {
 			subCity = subCityNames[0];
 
 		} else {
-			// The label must contain "-", and neither name may contain one, or ls[1] and the
+			// The label must contain "-", and neither name may contain one, or parts[1] and the
 			// lookups go wrong.
-			String[] ls = registeredLocation.split("-");
-			String p = ls[0];
-			String sub = ls[1];
-			List<String> pro = Arrays.asList(provices);
+			String[] parts = registeredLocation.split("-");
+			String provinceName = parts[0];
+			String subCityName = parts[1];
+			List<String> provinceList = Arrays.asList(provices);
 			// The wheel position comes from the provices order, and the province comes from
 			// WorkLocation's index. Both orders must match.
-			int position = pro.indexOf(p);
+			int position = provinceList.indexOf(provinceName);
 			pickerWindow.province.setCurrentItem(position);
-			province = provices[WorkLocation.getLocationIndexWithName(p)];
+			province = provices[WorkLocation.getLocationIndexWithName(provinceName)];
 			try {
 				subCityNames = getResources().getStringArray(
 						R.array.class.getField("work_location_name_array_"
-								+ WorkLocation.getLocationIndexWithName(p))
+								+ WorkLocation.getLocationIndexWithName(provinceName))
 								.getInt(null));
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -243,11 +243,12 @@ public class HigherAgentCityActivity extends CommonTitleActivity {
 
 			pickerWindow.subCity.setViewAdapter(new DataAdapter(this,
 					subCityNames));
-			List<String> sub1 = Arrays.asList(subCityNames);
-			int subPostion = sub1.indexOf(sub);
-			pickerWindow.subCity.setCurrentItem(subPostion);
-			// sub must be in subCityNames, since a missing name gives -1 and this index throws.
-			subCity = subCityNames[subPostion];
+			List<String> subCityList = Arrays.asList(subCityNames);
+			int subPosition = subCityList.indexOf(subCityName);
+			pickerWindow.subCity.setCurrentItem(subPosition);
+			// subCityName must be in subCityNames, since a missing name gives -1 and this index
+			// throws.
+			subCity = subCityNames[subPosition];
 
 		}
 		// Writing the label back keeps it the single source read by next.
@@ -296,17 +297,17 @@ public class HigherAgentCityActivity extends CommonTitleActivity {
 		if (TextUtils.isEmpty(registeredLocation)) {
 			ToastUtil.showLongToast(R.string.please_select_city);
 		} else {
-			String str3[] = registeredLocation.split("-");
+			String parts[] = registeredLocation.split("-");
 			// Maps the label back to a province index, then a sub-city index within it, then that
 			// sub-city's code.
-			int position = WorkLocation.getLocationIndexWithName(str3[0]);
+			int position = WorkLocation.getLocationIndexWithName(parts[0]);
 			// Parsing and re-joining drops leading zeros, e.g. "0571" becomes "571". A non-numeric
 			// code throws NumberFormatException.
 			String code = ""
 					+ Integer.parseInt(WorkLocation.getSubLocationCodeWithIndex(
 							position,
 							WorkLocation.getSubLocationIndexWithName(position,
-									str3[1])));
+									parts[1])));
 			// The same code goes to the callback and to the request.
 			new SignupMyInfoRequest(new HigherAgentCitySignupCallback(this,code), this)
 					.execute(code);

@@ -27,7 +27,7 @@ public class InviteHelpActivity extends CommonTitleActivity {
 
 	/**
 	 * questionTexts and answerTexts pair up by index. answerTexts needs at least as many entries,
-	 * or initTitleViews throws.
+	 * or initHelpItems throws.
 	 */
 	private String[] questionTexts = {"Q：什么是我的邀约？","Q：我的邀约有什么用？","Q：我的奖金是如何计算的？"};
 	private String[] answerTexts = {"A：您提交线索用户后，喜鹊红娘会邀请TA到店里坐坐，“我的邀约”中记录了每个月被红娘邀约到店，并得到红娘确认的客户人数。",
@@ -50,7 +50,7 @@ public class InviteHelpActivity extends CommonTitleActivity {
 	@Override
 	protected void initViews() {
 		// The items are filled before the adapter is built on helpItems.
-		initTitleViews();
+		initHelpItems();
 		adapter = new InviteHelpAdapter(mContext,helpItems);
 		inviteHelpLv.setAdapter(adapter);
 	}
@@ -58,7 +58,7 @@ public class InviteHelpActivity extends CommonTitleActivity {
 	/**
 	 * Appends on every call, so a second call would add duplicates.
 	 */
-	private void initTitleViews() {
+	private void initHelpItems() {
 		for (int i = 0; i < questionTexts.length; i++) {
 			InviteHelpInfoBean infoBean = new InviteHelpInfoBean();
 			infoBean.question = questionTexts[i];
@@ -90,7 +90,7 @@ public class InviteHelpActivity extends CommonTitleActivity {
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			// Every entry in lists is an InviteHelpInfoBean added by initTitleViews.
+			// Every entry in lists is an InviteHelpInfoBean added by initHelpItems.
 			InviteHelpInfoBean bean = (InviteHelpInfoBean) lists.get(position);
 			holder.itemInviteHelpQuestion.setText(bean.question);
 			holder.itemInviteHelpAnswer.setText(bean.answer);

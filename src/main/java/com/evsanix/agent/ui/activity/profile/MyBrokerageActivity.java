@@ -114,9 +114,9 @@ public class MyBrokerageActivity extends CommonTitleActivity {
     /**
      * Swaps in a new list and returns it, so a caller can assign and use it in one step.
      */
-    public static List setAmounts(MyBrokerageActivity myBrokerageActivity, List instance) {
-        myBrokerageActivity.amounts = instance;
-        return instance;
+    public static List setAmounts(MyBrokerageActivity myBrokerageActivity, List amounts) {
+        myBrokerageActivity.amounts = amounts;
+        return amounts;
     }
 
     /**
@@ -146,8 +146,8 @@ public class MyBrokerageActivity extends CommonTitleActivity {
             edit.setVisibility(View.VISIBLE);
             // Needs at least four characters. It keeps the first and last four, e.g.
             // 6222123412341234 shows as 6222 **** **** 1234.
-            String str = AppController.getInstance().getAgent().payment_account.substring(0, 4) + " **** **** " + AppController.getInstance().getAgent().payment_account.substring(AppController.getInstance().getAgent().payment_account.length() - 4, AppController.getInstance().getAgent().payment_account.length());
-            card.setText(str);
+            String maskedAccount = AppController.getInstance().getAgent().payment_account.substring(0, 4) + " **** **** " + AppController.getInstance().getAgent().payment_account.substring(AppController.getInstance().getAgent().payment_account.length() - 4, AppController.getInstance().getAgent().payment_account.length());
+            card.setText(maskedAccount);
         }
     }
 }

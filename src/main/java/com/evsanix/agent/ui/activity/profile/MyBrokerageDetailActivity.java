@@ -107,7 +107,7 @@ public class MyBrokerageDetailActivity extends CommonTitleActivity{
      * Contract-brokerage rows, reached through addBrokerageItemsOf. The call order is the display
      * order.
      */
-    private void initTitleViews(){
+    private void addBrokerageItems(){
         addItem(getString(R.string.finance_check_date), CalendarTool.time2String(detail.financial_audit_time));
         addItem(getString(R.string.this_brokerage_amount),detail.amt);
         addItem(getString(R.string.contract_sign_amount), detail.servicetype);
@@ -202,7 +202,7 @@ public class MyBrokerageDetailActivity extends CommonTitleActivity{
     }
 
     public static void addBrokerageItemsOf(MyBrokerageDetailActivity instance){
-        instance.initTitleViews();
+        instance.addBrokerageItems();
     }
 
     /**

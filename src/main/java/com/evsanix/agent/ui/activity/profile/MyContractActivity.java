@@ -53,10 +53,10 @@ public class MyContractActivity extends CommonTitleActivity {
             wv_my_contract.setVisibility(View.INVISIBLE);
             LoadingDialog.hideProgressDialog();
         }
-        initTitleViews();
+        showContractState();
     }
 
-    private void initTitleViews(){
+    private void showContractState(){
         // Only "2" counts as signed. Any other value, null included, shows the agree button, and
         // the constant-first equals avoids a null dereference.
         if("2".equals(AppController.getInstance().getAgent().is_agree_contract)){

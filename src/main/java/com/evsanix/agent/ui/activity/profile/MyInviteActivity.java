@@ -68,10 +68,10 @@ public class MyInviteActivity extends CommonTitleActivity{
     protected void initViews() {
         // Opening this screen always resets the stored invite status to 0.
         SharedPreferencesUtils.save(SharedPreferencesUtils.INVITE_WARM_STATUS_KEY,0);
-        initTitleViews();
+        requestInviteInfo();
     }
 
-    private void initTitleViews(){
+    private void requestInviteInfo(){
         // The request is handled by MyInviteResponse with this activity.
         new MyInviteRequest(new MyInviteResponse(this),true,true,this).execute();
     }

@@ -137,17 +137,17 @@ public class NewsListActivity extends CommonTitleActivity implements FXListView.
         Date date = new Date(Long.parseLong(time + "000"));
         String string = "";
         // 返回的是秒
-        long mTime = Long.parseLong(time);
-        long mCurrent_time = CalendarTool.getToday();
+        long timeSeconds = Long.parseLong(time);
+        long todayStart = CalendarTool.getToday();
         // The day prefix is added only for times not after getToday(); later times get only the
         // clock part.
-        if (mTime <= mCurrent_time) {
-            if (Math.abs(mTime - mCurrent_time) < 24 * 3600) {
+        if (timeSeconds <= todayStart) {
+            if (Math.abs(timeSeconds - todayStart) < 24 * 3600) {
                 string += "" + "昨天" + "    ";
-            } else if (Math.abs(mTime - mCurrent_time) < 24 * 3600 * 7) {
-                string += CalendarTool.getDayCn(mTime) + "    ";
+            } else if (Math.abs(timeSeconds - todayStart) < 24 * 3600 * 7) {
+                string += CalendarTool.getDayCn(timeSeconds) + "    ";
             } else {
-                string += CalendarTool.time2String_cn(mTime) + "    ";
+                string += CalendarTool.time2String_cn(timeSeconds) + "    ";
             }
         }
         // TIME_12_24 is null when no format was chosen, and that case uses the 12-hour form. Any
@@ -155,29 +155,29 @@ public class NewsListActivity extends CommonTitleActivity implements FXListView.
         timeFormat = Settings.System.getString(getContentResolver(), Settings.System.TIME_12_24);
         if (timeFormat == null) {
             int hour = Integer.parseInt(new SimpleDateFormat("HH").format(date));
-            int minu = Integer.parseInt(new SimpleDateFormat("mm").format(date));
+            int minute = Integer.parseInt(new SimpleDateFormat("mm").format(date));
             // Exactly 12:00 counts as 上午, and 12:01 onward is 下午. For example, 13:30 gives 下午1:30
             // and 00:15 gives 上午12:15.
-            if (hour > 12 || (hour == 12 && minu > 0)) {
+            if (hour > 12 || (hour == 12 && minute > 0)) {
                 string += "下午";
             } else {
                 string += "上午";
             }
             string += hour > 12 ? hour - 12 : (hour == 0 ? 12 : hour);
-            string += ":" + (minu < 10 ? "0" : "") + minu;
+            string += ":" + (minute < 10 ? "0" : "") + minute;
         } else {
             if (timeFormat.equals("24")) {
                 string += new SimpleDateFormat("HH:mm").format(date);
             } else if (timeFormat.equals("12")) {
                 int hour = Integer.parseInt(new SimpleDateFormat("HH").format(date));
-                int minu = Integer.parseInt(new SimpleDateFormat("mm").format(date));
-                if (hour > 12 || (hour == 12 && minu > 0)) {
+                int minute = Integer.parseInt(new SimpleDateFormat("mm").format(date));
+                if (hour > 12 || (hour == 12 && minute > 0)) {
                     string += "下午";
                 } else {
                     string += "上午";
                 }
                 string += hour > 12 ? hour - 12 : (hour == 0 ? 12 : hour);
-                string += ":" + (minu < 10 ? "0" : "") + minu;
+                string += ":" + (minute < 10 ? "0" : "") + minute;
             }
         }
         return string;

@@ -63,12 +63,11 @@ public class SecretActivity extends CommonTitleActivity {
         // line runs.
         adapter = new MySecretAdapter(mContext, secrets);
         lv_me_secret.setAdapter(adapter);
-        initTitleViews();
+        requestSecrets();
     }
 
-    private void initTitleViews() {
-        SecretRequest agentRequest = new SecretRequest(new SecretResponse(this), this);
-        agentRequest.execute();
+    private void requestSecrets() {
+        new SecretRequest(new SecretResponse(this), this).execute();
     }
 
     @Override

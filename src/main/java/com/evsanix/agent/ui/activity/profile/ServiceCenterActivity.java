@@ -111,7 +111,7 @@ public class ServiceCenterActivity extends CommonTitleActivity {
         titleCenter.setText(R.string.select_service_center);
         titleLeftButton.setVisibility(View.GONE);
         getShops();
-        initTitleViews();
+        initProtocolLink();
     }
 
     public void getShops() {
@@ -170,7 +170,7 @@ public class ServiceCenterActivity extends CommonTitleActivity {
         return i;
     }
 
-    private void initTitleViews() {
+    private void initProtocolLink() {
         tv_agent_protocol.setOnClickListener(new ServiceCenterAgreementClickListener(this));
     }
 

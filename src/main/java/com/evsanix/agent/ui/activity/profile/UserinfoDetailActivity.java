@@ -70,7 +70,7 @@ public class UserinfoDetailActivity extends CommonTitleActivity {
 
 	// 供外部监听器调用的访问方法
 	public static void enterEditMode(UserinfoDetailActivity activity) {
-		activity.initTitleViews();
+		activity.openAddressPicker();
 	}
 
 	/**
@@ -104,8 +104,8 @@ public class UserinfoDetailActivity extends CommonTitleActivity {
 
 	@Override
 	protected void initViews() {
-		// The picker must exist before initTitleViews or showAddressEditor runs, since both use it
-		// directly.
+		// The picker must exist before openAddressPicker or showAddressEditor runs, since both use
+		// it directly.
 		pickerPopWindow = new PickerPopWindow(UserinfoDetailActivity.this, confirmClickListener,wheelChangedListener,wheelScrollListener,wheelClickedListener,false);
 		pickerPopWindow.showAssignedWheelView(3);
 
@@ -123,10 +123,10 @@ public class UserinfoDetailActivity extends CommonTitleActivity {
 	@OnClick(R.id.tv_modify) public void tv_modify(View v) {
 		if("保存".equals(tv_modify.getText().toString())){
 			String addr = address.getText().toString();
-			// The label must contain "-" with a city after it, or arr[1] is out of range.
-			String arr[] = addr.split("-");
-			int proIndex = WorkLocation.getLocationIndexWithName(arr[0]);
-			String cityCode = WorkLocation.getSubLocationCodeWithIndex(proIndex, WorkLocation.getSubLocationIndexWithName(proIndex, arr[1]));
+			// The label must contain "-" with a city after it, or parts[1] is out of range.
+			String parts[] = addr.split("-");
+			int proIndex = WorkLocation.getLocationIndexWithName(parts[0]);
+			String cityCode = WorkLocation.getSubLocationCodeWithIndex(proIndex, WorkLocation.getSubLocationIndexWithName(proIndex, parts[1]));
 			// Round-tripping through int drops leading zeros, so "0101" is sent as "101".
 			// Non-numeric text throws NumberFormatException.
 			cityCode = "" + Integer.parseInt(cityCode);
@@ -137,7 +137,7 @@ public class UserinfoDetailActivity extends CommonTitleActivity {
 			if("修改".equals(tv_modify.getText().toString())){
 				tv_modify.setBackgroundResource(R.drawable.save);
 				tv_modify.setTextColor(getResources().getColor(android.R.color.white));
-				initTitleViews();
+				openAddressPicker();
 			}
 		}
 	}
@@ -146,7 +146,7 @@ public class UserinfoDetailActivity extends CommonTitleActivity {
 	 * Focus moves to the address row first so getCurrentFocus() returns a view whose window token
 	 * can be used to hide the keyboard.
 	 */
-	private void initTitleViews() {
+	private void openAddressPicker() {
 		pickerPopWindow.setTitleText("常驻地");
 
 		tb_address.setFocusable(true);
@@ -183,9 +183,9 @@ public class UserinfoDetailActivity extends CommonTitleActivity {
 			pickerPopWindow.subCity.setCurrentItem(0);
 			selectedSubCity = subCityNames[0];
 		}else{
-			String addr[] = originalAddress.split("-");
-			String province = addr[0];
-			String city = addr[1];
+			String parts[] = originalAddress.split("-");
+			String province = parts[0];
+			String city = parts[1];
 			// indexOf returns -1 when the name is not in the province list.
 			int proIndex = Arrays.asList(provices).indexOf(province);
 			pickerPopWindow.province.setCurrentItem(proIndex);

@@ -23,8 +23,7 @@ public class RegisterCitifyFailedActivity extends CommonTitleActivity {
 		// Shows the caller's "from" text on the back button when supplied, otherwise the default
 		// label.
 		if (getIntent().hasExtra("from")) {
-			String left = getIntent().getStringExtra("from");
-			titleLeftButton.setText(left);
+			titleLeftButton.setText(getIntent().getStringExtra("from"));
 		}
 	}
 

@@ -38,8 +38,7 @@ public class RegisterSuccessActivity extends CommonTitleActivity {
         titleCenter.setText(R.string.info_certificate);
         titleLeftButton.setVisibility(View.VISIBLE);
         if (getIntent().hasExtra("from")) {
-            String from = getIntent().getStringExtra("from");
-            titleLeftButton.setText(from);
+            titleLeftButton.setText(getIntent().getStringExtra("from"));
         }
     }
 

@@ -24,8 +24,8 @@ import unnamed.ModifyPhone1TextWatcher;
  */
 public class ModifyPhoneActivity1 extends CommonTitleActivity {
     // Accessor used by the helper classes outside this package
-    public static Context getActivityContext(ModifyPhoneActivity1 a){
-        return a.mContext;
+    public static Context getActivityContext(ModifyPhoneActivity1 activity){
+        return activity.mContext;
     }
 
     @Override

@@ -26,11 +26,11 @@ public class ModifyPhoneActivity2 extends CommonTitleActivity {
     /**
      * Returns the number captured on the last step2 tap, or "" before the first tap.
      */
-    public static String getNewPhone(ModifyPhoneActivity2 a){
-        return a.newPhone;
+    public static String getNewPhone(ModifyPhoneActivity2 activity){
+        return activity.newPhone;
     }
-    public static Context getActivityContext(ModifyPhoneActivity2 a){
-        return a.mContext;
+    public static Context getActivityContext(ModifyPhoneActivity2 activity){
+        return activity.mContext;
     }
 
     @Override

@@ -26,11 +26,11 @@ import unnamed.ModifyPhoneActivity3ResendCallback;
  * the resend button.
  */
 public class ModifyPhoneActivity3 extends CommonTitleActivity {
-    public static Context getActivityContext(ModifyPhoneActivity3 a){
-        return a.mContext;
+    public static Context getActivityContext(ModifyPhoneActivity3 activity){
+        return activity.mContext;
     }
-    public static String getPhone(ModifyPhoneActivity3 a){
-        return a.phone;
+    public static String getPhone(ModifyPhoneActivity3 activity){
+        return activity.phone;
     }
 
     @Override

@@ -153,7 +153,7 @@ public class SettingActivity extends CommonTitleActivity {
     public void cacheNet() {
         if (!SharedPreferencesUtils.isCacheByMobileNet()) {
 
-            CustomDialog dialog = new CustomDialog(mContext, new SettingActivityVideoNetClickListener(this), "");
+            new CustomDialog(mContext, new SettingActivityVideoNetClickListener(this), "");
 
         } else {
             SharedPreferencesUtils.setCacheByMobileNet(false);
@@ -175,14 +175,14 @@ public class SettingActivity extends CommonTitleActivity {
      * passed as the confirm and cancel buttons.
      */
     public void logoutToFirm(){
-        CustomDialog dialog = new CustomDialog(this, "你确定要退出吗？", "退出账号",
+        new CustomDialog(this, "你确定要退出吗？", "退出账号",
                 new SettingActivityLogoutConfirmListener(this), "取消", new SettingActivityNoOpClickListener(this) );
 
     }
 
     @OnClick(R.id.ll_frag_tab04_share)
     public void share(View v) {
-        initTitleViews();
+        showShare();
     }
 
 
@@ -191,7 +191,7 @@ public class SettingActivity extends CommonTitleActivity {
      * OnekeyShare instance is created. Title, text, link, image and site are shared by all
      * platforms unless the callback below overrides them.
      */
-    private void initTitleViews(){
+    private void showShare(){
 
         // 初始化ShareSDK
         ShareSDK.initSDK(this);

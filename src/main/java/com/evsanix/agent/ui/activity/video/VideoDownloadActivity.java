@@ -53,16 +53,16 @@ public class VideoDownloadActivity extends CommonTitleActivity {
     private List<String> selectedList = new ArrayList<>();
 
     // Accessors used by the listener classes.
-    public static List<String> getSelectedList(VideoDownloadActivity a) {
-        return a.selectedList;
+    public static List<String> getSelectedList(VideoDownloadActivity activity) {
+        return activity.selectedList;
     }
 
-    public static List<VodDownLoadEntity> getDownloadList(VideoDownloadActivity a) {
-        return a.downloadList;
+    public static List<VodDownLoadEntity> getDownloadList(VideoDownloadActivity activity) {
+        return activity.downloadList;
     }
 
-    public static VideoDownloadAdapter getDownloadAdapter(VideoDownloadActivity a) {
-        return a.downloadAdapter;
+    public static VideoDownloadAdapter getDownloadAdapter(VideoDownloadActivity activity) {
+        return activity.downloadAdapter;
     }
 
     @Override

@@ -248,76 +248,76 @@ public class VideoPlayActivity extends BaseActivity implements IVideoInitParams,
     private Handler handler = new VideoPlayHandler(this);
 
     // Accessors used by the listener classes.
-    public static VideoPlayPresenter getPlayPresenter(VideoPlayActivity a) {
-        return a.playPresenter;
+    public static VideoPlayPresenter getPlayPresenter(VideoPlayActivity activity) {
+        return activity.playPresenter;
     }
 
-    public static String getVodId(VideoPlayActivity a) {
-        return a.vodId;
+    public static String getVodId(VideoPlayActivity activity) {
+        return activity.vodId;
     }
 
-    public static boolean isCached(VideoPlayActivity a) {
-        return a.isCached;
+    public static boolean isCached(VideoPlayActivity activity) {
+        return activity.isCached;
     }
 
-    public static boolean isFromVod(VideoPlayActivity a) {
-        return a.isFromVod;
+    public static boolean isFromVod(VideoPlayActivity activity) {
+        return activity.isFromVod;
     }
 
-    public static void startDownload(VideoPlayActivity a) {
-        a.startDownloadNotify();
+    public static void startDownload(VideoPlayActivity activity) {
+        activity.startDownloadNotify();
     }
 
-    public static int getPosition(VideoPlayActivity a) {
-        return a.position;
+    public static int getPosition(VideoPlayActivity activity) {
+        return activity.position;
     }
 
-    public static int nextPosition(VideoPlayActivity a) {
-        return ++a.position;
+    public static int nextPosition(VideoPlayActivity activity) {
+        return ++activity.position;
     }
 
-    public static List<VideoItemBean> getVideoList(VideoPlayActivity a) {
-        return a.videoList;
+    public static List<VideoItemBean> getVideoList(VideoPlayActivity activity) {
+        return activity.videoList;
     }
 
-    public static int getSeekPosition(VideoPlayActivity a) {
-        return a.seekPosition;
+    public static int getSeekPosition(VideoPlayActivity activity) {
+        return activity.seekPosition;
     }
 
-    public static GestureDetector getGestureDetector(VideoPlayActivity a) {
-        return a.gestureDetector;
+    public static GestureDetector getGestureDetector(VideoPlayActivity activity) {
+        return activity.gestureDetector;
     }
 
-    public static void resetGesture(VideoPlayActivity a) {
-        a.resetGestureState();
+    public static void resetGesture(VideoPlayActivity activity) {
+        activity.resetGestureState();
     }
 
-    public static List<VideoItemBean> getRecommendList(VideoPlayActivity a) {
-        return a.recommendList;
+    public static List<VideoItemBean> getRecommendList(VideoPlayActivity activity) {
+        return activity.recommendList;
     }
 
-    public static RecommendVideoAdapter getRecommendAdapter(VideoPlayActivity a) {
-        return a.recommendAdapter;
+    public static RecommendVideoAdapter getRecommendAdapter(VideoPlayActivity activity) {
+        return activity.recommendAdapter;
     }
 
-    public static void setSeeking(VideoPlayActivity a, boolean seeking) {
-        a.isSeeking = seeking;
+    public static void setSeeking(VideoPlayActivity activity, boolean seeking) {
+        activity.isSeeking = seeking;
     }
 
-    public static void adjustVolumeBy(VideoPlayActivity a, float deltaY) {
-        a.adjustVolume(deltaY);
+    public static void adjustVolumeBy(VideoPlayActivity activity, float deltaY) {
+        activity.adjustVolume(deltaY);
     }
 
-    public static void adjustBrightnessBy(VideoPlayActivity a, float deltaY) {
-        a.adjustBrightness(deltaY);
+    public static void adjustBrightnessBy(VideoPlayActivity activity, float deltaY) {
+        activity.adjustBrightness(deltaY);
     }
 
-    public static void seekBy(VideoPlayActivity a, float deltaX) {
-        a.seekByDelta(deltaX);
+    public static void seekBy(VideoPlayActivity activity, float deltaX) {
+        activity.seekByDelta(deltaX);
     }
 
-    public static void playVideoItem(VideoPlayActivity a, VideoItemBean video) {
-        a.playVideoItem(video);
+    public static void playVideoItem(VideoPlayActivity activity, VideoItemBean video) {
+        activity.playVideoItem(video);
     }
 
     @Override
@@ -380,8 +380,8 @@ public class VideoPlayActivity extends BaseActivity implements IVideoInitParams,
         }
         //更新播放的时间
         String newTime = Util.videoGetTime(seekPosition / 1000);
-        String oldTime = Util.videoGetTime(duration / 1000);
-        SpannableString span = new SpannableString(newTime + "/" + oldTime);
+        String totalTime = Util.videoGetTime(duration / 1000);
+        SpannableString span = new SpannableString(newTime + "/" + totalTime);
         //设置当前播放新位置的时间颜色
         span.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.video_red)), 0,
                 newTime.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
@@ -394,7 +394,6 @@ public class VideoPlayActivity extends BaseActivity implements IVideoInitParams,
      * @param deltaY 用户触摸时竖直拖动的偏移量
      */
     private void adjustVolume(float deltaY) {
-        float p = deltaY;
         // -1 marks the start of a gesture. The starting volume is read once per drag so every move
         // is relative to it; resetGestureState sets -1 again.
         if (startVolume == -1) {
@@ -408,7 +407,7 @@ public class VideoPlayActivity extends BaseActivity implements IVideoInitParams,
         }
 
         //根据滑动幅度调整音量的值
-        int index = (int) (maxVolume * p) + startVolume;
+        int index = (int) (maxVolume * deltaY) + startVolume;
         if (index > maxVolume) {
             index = maxVolume;
         } else if (index < 0) {
@@ -855,11 +854,11 @@ public class VideoPlayActivity extends BaseActivity implements IVideoInitParams,
         this.vodId = vodId;
 
         //更新数据
-        EventInf inf = new EventInf();
+        EventInf eventInf = new EventInf();
         // A post with no obj asks for the current download list; the reply arrives as
         // eventbus_update_downloader_data.
-        inf.id = R.id.eventbus_video_download_list_data;
-        EventBus.getDefault().post(inf);
+        eventInf.id = R.id.eventbus_video_download_list_data;
+        EventBus.getDefault().post(eventInf);
 
         // Plays at once on Wi-Fi or when mobile-network caching is allowed. Otherwise a dialog is
         // shown on the UI thread before anything plays.

@@ -132,10 +132,10 @@ public class AssistantChatAdapter extends RecyclerView.Adapter<RecyclerView.View
                 showTime=true;
             }
             if(getItemCount()>1 && lastPosition>=0 && lastPosition<getItemCount()-1){
-                Long lastTime=chatList.get(lastPosition).createTime;
+                long lastTime=chatList.get(lastPosition).createTime;
                 // E.g. creation times 1000000 and 1300001 give a gap of 300001, above TIME_GAP, so
                 // the time is shown.
-                long timeGap= Long.valueOf(chatList.get(position).createTime)-lastTime;
+                long timeGap= chatList.get(position).createTime-lastTime;
                 if(timeGap>TIME_GAP){
                     showTime=true;
                 }

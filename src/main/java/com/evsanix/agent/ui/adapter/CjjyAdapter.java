@@ -83,8 +83,7 @@ public class CjjyAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        String uri = women.get(position).getPhoto_addr();
-        J_NetManager.getInstance().loadIMG(context, uri, holder.iv_head, R.drawable.loading, R.drawable.loading);
+        J_NetManager.getInstance().loadIMG(context, women.get(position).getPhoto_addr(), holder.iv_head, R.drawable.loading, R.drawable.loading);
 
         // A recycled row keeps its old text, so a null count has to clear the field explicitly.
         if (women.get(position).getNum() == null){

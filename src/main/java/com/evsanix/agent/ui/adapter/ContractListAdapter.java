@@ -34,22 +34,22 @@ public class ContractListAdapter extends MyBaseAdapter<Contract,View>{
         }else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.id.setText("合同ID  " + ((Contract) getItem(position)).con_id);
+        holder.id.setText("合同ID  " + getItem(position).con_id);
         // Only infosend == 1 gets the first label; every other value, including 0, gets the
         // second.
-        if (((Contract) getItem(position)).infosend == 1){
+        if (getItem(position).infosend == 1){
             holder.infosend.setText("经纪人跟单");
         }else {
             holder.infosend.setText("非经纪人跟单");
         }
-        holder.true_name.setText(((Contract) getItem(position)).true_name);
+        holder.true_name.setText(getItem(position).true_name);
         // The amount shown is servicetype with 元 appended.
-        holder.amt.setText(((Contract) getItem(position)).servicetype + "元" );
+        holder.amt.setText(getItem(position).servicetype + "元" );
         // sign_time is a numeric string. A null, empty or non-digit value makes Long.parseLong
         // throw out of getView.
-        holder.sign_time.setText(CalendarTool.time2String(Long.parseLong(((Contract) getItem(position)).sign_time)));
+        holder.sign_time.setText(CalendarTool.time2String(Long.parseLong(getItem(position).sign_time)));
         // Shows actual/planned meetings, for example "3/10".
-        holder.meet.setText(((Contract) getItem(position)).meet_num_actual + "/" + ((Contract) getItem(position)).meet_num);
+        holder.meet.setText(getItem(position).meet_num_actual + "/" + getItem(position).meet_num);
 
         return convertView;
     }

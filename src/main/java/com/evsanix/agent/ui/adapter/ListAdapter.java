@@ -166,51 +166,51 @@ public class ListAdapter extends MyBaseAdapter<Clue, View> {
 		 * @param position
 		 */
 		public void bindClue(final int position) {
-			Clue lc = lists.get(position);
-			holder.realName.setText(lc.getTrue_name());
+			Clue clue = lists.get(position);
+			holder.realName.setText(clue.getTrue_name());
 			// 男女性别
 			setSex(position);
 			// 是否显示加号
 			if (!showBtn)
 				holder.btnCount.setVisibility(View.GONE);
 
-			holder.age.setText(lc.getAge() + "");
-			holder.address.setText(lc.getProvinceid() + " " + lc.getCityid());
-			holder.resourceNum.setText("资源编号:" + lc.getCust_id());
+			holder.age.setText(clue.getAge() + "");
+			holder.address.setText(clue.getProvinceid() + " " + clue.getCityid());
+			holder.resourceNum.setText("资源编号:" + clue.getCust_id());
 			// 对线索的描述内容
-			if (TextUtils.isEmpty(lc.getCv_content())) {
+			if (TextUtils.isEmpty(clue.getCv_content())) {
 				// Clearing the text lets the hint show. The hint is replaced further down when the
 				// user has no follow right.
 				holder.tips.setText(null);
 				holder.tips.setHint("您还没有添加联系小计,赶快去联系线索,添加该线索的联系小计吧!");
 			} else
-				holder.tips.setText(lc.getCv_content());
+				holder.tips.setText(clue.getCv_content());
 			// 是否是认证的线索：1：认证，0：没有认证
-			if ("0".equals(lc.getIsconfirm())) {
+			if ("0".equals(clue.getIsconfirm())) {
 				// Only "0" and "1" change the badge. Any other value leaves it as the recycled row
 				// had it.
 				holder.confirm.setVisibility(View.INVISIBLE);
-			} else if ("1".equalsIgnoreCase(lc.getIsconfirm())) {
+			} else if ("1".equalsIgnoreCase(clue.getIsconfirm())) {
 				holder.confirm.setVisibility(View.VISIBLE);
 				holder.confirm.setBackgroundResource(R.drawable.certified);
 			}
 
-			holder.tv_firstname.setText(lc.getTime_name());//显示后台提供的录入时间显示内容
+			holder.tv_firstname.setText(clue.getTime_name());//显示后台提供的录入时间显示内容
 			// Each time field is blank for null or "0". Otherwise it must parse as a long, or
 			// parseLong throws NumberFormatException.
-			holder.time1.setText((lc.getIn_time() != null&&!lc.getIn_time().equals("0")) ? CalendarTool.time2String(Long
-							.parseLong(lc.getIn_time())) : null);
-			holder.time2.setText((lc.getVisittime() != null&&!lc.getVisittime().equals("0")) ? CalendarTool.time2String(Long
-							.parseLong(lc.getVisittime())) : null);
-			holder.time3.setText((lc.getNext_visittime() != null&&!lc.getNext_visittime().equals("0")) ? CalendarTool
-							.time2String(Long.parseLong(lc
+			holder.time1.setText((clue.getIn_time() != null&&!clue.getIn_time().equals("0")) ? CalendarTool.time2String(Long
+							.parseLong(clue.getIn_time())) : null);
+			holder.time2.setText((clue.getVisittime() != null&&!clue.getVisittime().equals("0")) ? CalendarTool.time2String(Long
+							.parseLong(clue.getVisittime())) : null);
+			holder.time3.setText((clue.getNext_visittime() != null&&!clue.getNext_visittime().equals("0")) ? CalendarTool
+							.time2String(Long.parseLong(clue
 									.getNext_visittime())) : null);
-			holder.time4.setText((lc.getAuto_give_time() != null&&!lc.getAuto_give_time().equals("0")) ? CalendarTool
-							.time2String(Long.parseLong(lc
+			holder.time4.setText((clue.getAuto_give_time() != null&&!clue.getAuto_give_time().equals("0")) ? CalendarTool
+							.time2String(Long.parseLong(clue
 									.getAuto_give_time())) : null);
 
-			String cust_type = lc.getCust_type();
-			String sca_sort = lc.getSca_sort();
+			String cust_type = clue.getCust_type();
+			String sca_sort = clue.getSca_sort();
 
 			// Both arrays are index-aligned with images and scaSortImages: the position of the
 			// matching name picks the drawable. Reordering either side changes which icon every
@@ -218,7 +218,7 @@ public class ListAdapter extends MyBaseAdapter<Clue, View> {
 			String[] scaSortArray = context.getResources().getStringArray(R.array.profile_clue_type_scasort_array);
 			String[] typeArray = context.getResources().getStringArray(R.array.profile_clue_type_array);
 			//是否显示客户信息
-            if (lc.getIs_cust().equals("1")) {// 显示普通客户信息的图标
+            if (clue.getIs_cust().equals("1")) {// 显示普通客户信息的图标
             	// There is no break, so a name listed twice resolves to its last match. The
             	// matched index must stay below the 13 entries of images.
             	holder.custType.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class ListAdapter extends MyBaseAdapter<Clue, View> {
             	holder.custType.setVisibility(View.GONE);
             }
 			//是否显示SCA信息
-            if (lc.getIs_sca_tal().equals("1")) {
+            if (clue.getIs_sca_tal().equals("1")) {
             	// Stops at the first match. The matched index must stay below the 6 entries of
             	// scaSortImages.
             	holder.img_sca_sort.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public class ListAdapter extends MyBaseAdapter<Clue, View> {
             }
             
 
-			if ("是".equals(lc.getFollow())) {// 判断是否有跟进权
+			if ("是".equals(clue.getFollow())) {// 判断是否有跟进权
 				// 线索类型代码为-1或80时不能加小计
 				if ("-1".equals(NameCodeConvertUtil.getClueTypeCodeWithName(cust_type))|| "80".equals(NameCodeConvertUtil.getClueTypeCodeWithName(cust_type))) {
 					holder.btnCount.setVisibility(View.GONE);// 加号不可见
@@ -262,7 +262,7 @@ public class ListAdapter extends MyBaseAdapter<Clue, View> {
 
 			} else {// 不显示跟进权
 				holder.btnCount.setVisibility(View.GONE);
-				if (TextUtils.isEmpty(lc.getCv_content())) {
+				if (TextUtils.isEmpty(clue.getCv_content())) {
 					holder.tips.setText(null);
 					holder.tips.setHint("您的专属导师将对该线索进行跟进");
 				}
@@ -272,7 +272,7 @@ public class ListAdapter extends MyBaseAdapter<Clue, View> {
 			if("0".equals(AppController.getInstance().getAgent().level)){
 				// This runs after the follow check, so for level "0" the plus button ends hidden
 				// whatever that check decided.
-				holder.tv_text.setText(lc.getTime_name()+"，"+((lc.getIn_time() != null&&!lc.getIn_time().equals("0")) ? CalendarTool.time2String(Long.parseLong(lc.getIn_time())) : "")+"添加");
+				holder.tv_text.setText(clue.getTime_name()+"，"+((clue.getIn_time() != null&&!clue.getIn_time().equals("0")) ? CalendarTool.time2String(Long.parseLong(clue.getIn_time())) : "")+"添加");
 				holder.ll_bottom.setVisibility(View.GONE);
 				holder.btnCount.setVisibility(View.GONE);
 				holder.tips.setVisibility(View.GONE);

@@ -38,11 +38,11 @@ public class MessageDetailAdapter extends MyBaseAdapter<MessageDetail,View> {
         }else {
             holder= (ViewHolder) convertView.getTag();
         }
-        holder.true_name.setText(((MessageDetail) getItem(position)).true_name);
-        holder.cust_id.setText(((MessageDetail) getItem(position)).cust_id);
-        holder.assign_time.setText(formatTime(((MessageDetail) getItem(position)).assign_time));
-        holder.cv_create.setText(formatTime(((MessageDetail) getItem(position)).cv_create));
-        holder.lost_time.setText(formatTime(((MessageDetail) getItem(position)).lost_time));
+        holder.true_name.setText(getItem(position).true_name);
+        holder.cust_id.setText(getItem(position).cust_id);
+        holder.assign_time.setText(formatTime(getItem(position).assign_time));
+        holder.cv_create.setText(formatTime(getItem(position).cv_create));
+        holder.lost_time.setText(formatTime(getItem(position).lost_time));
         return convertView;
     }
 
@@ -55,8 +55,7 @@ public class MessageDetailAdapter extends MyBaseAdapter<MessageDetail,View> {
         if (TextUtils.isEmpty(time))
             return "";
         SimpleDateFormat format=new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
-        long tempTIme= Long.parseLong(time+"000");
-        return format.format(new Date(tempTIme));
+        return format.format(new Date(Long.parseLong(time+"000")));
     }
 
     class ViewHolder{

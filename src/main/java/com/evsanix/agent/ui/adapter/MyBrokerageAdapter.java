@@ -35,9 +35,9 @@ public class MyBrokerageAdapter extends MyBaseAdapter<Amount,View> {
         }else {
             holder= (ViewHolder) convertView.getTag();
         }
-        holder.happen_time.setText(((Amount) getItem(position)).happen_time);
-        holder.confirm_time.setText(((Amount) getItem(position)).confirm_time);
-        holder.amount.setText(((Amount) getItem(position)).amount);
+        holder.happen_time.setText(getItem(position).happen_time);
+        holder.confirm_time.setText(getItem(position).confirm_time);
+        holder.amount.setText(getItem(position).amount);
         return convertView;
     }
     class ViewHolder{

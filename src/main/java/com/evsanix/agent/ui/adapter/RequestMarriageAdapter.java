@@ -96,8 +96,7 @@ public class RequestMarriageAdapter extends BaseAdapter {
         viewHolder.tv_condition_height.setText(requestMarriages.get(position).getShow_seek_content_str()[0]);
         viewHolder.tv_condition_age.setText(requestMarriages.get(position).getShow_seek_content_str()[1]);
         viewHolder.tv_condition_education.setText(requestMarriages.get(position).getShow_seek_content_str()[2]);
-        String id = requestMarriages.get(position).getId();
-        viewHolder.code.setText("征婚贴ID：" + id);
+        viewHolder.code.setText("征婚贴ID：" + requestMarriages.get(position).getId());
 
         // Sex "1" picks the man icon and background, and any other value picks the woman ones. A
         // null sex throws NullPointerException. Both branches set both views so a recycled row

@@ -80,7 +80,7 @@ public class VideoDownloadAdapter extends RecyclerView.Adapter<VideoDownloadAdap
         // so 5,242,880 shows as "5.00 M".
         viewHolder.mVideoDownloadProgressbar.setProgress(entity.getnPercent());
         //单位：M
-        viewHolder.mVideoDownloadFileSize.setText(String.format("%.2f M", (double) (entity.getnLength() / 1024d / 1024d)));
+        viewHolder.mVideoDownloadFileSize.setText(String.format("%.2f M", entity.getnLength() / 1024d / 1024d));
 
         // The cover URL is read from preferences stored under the entry's download id, key
         // "imgUrl". An empty default is passed when none was saved.

@@ -185,27 +185,27 @@ public abstract class BaseActivity extends FragmentActivity {
             // The notification is posted only if the app is in the background as well as this page
             // being paused.
             if (event.id == R.id.eventbus_video_download_finish && Util.isBackground(mContext)) {
-                NotificationCompat.Builder mBuilder =
+                NotificationCompat.Builder builder =
                         new NotificationCompat.Builder(this);
-                mBuilder.setTicker(getString(R.string.cache_video_success));
-                mBuilder.setContentTitle(getString(R.string.app_name));
-                mBuilder.setContentText(getString(R.string.cache_video_success));
-                mBuilder.setAutoCancel(true);
-                mBuilder.setSmallIcon(R.drawable.ic_launcher);
-                mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher));
+                builder.setTicker(getString(R.string.cache_video_success));
+                builder.setContentTitle(getString(R.string.app_name));
+                builder.setContentText(getString(R.string.cache_video_success));
+                builder.setAutoCancel(true);
+                builder.setSmallIcon(R.drawable.ic_launcher);
+                builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher));
                 Intent notificationIntent = new Intent(this, VideoDownloadActivity.class);
                 // Request code 1, immutable (Android 12+ requires a mutability flag); tapping the
                 // notification opens VideoDownloadActivity.
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
-                mBuilder.setContentIntent(pendingIntent);
+                builder.setContentIntent(pendingIntent);
 
-                mBuilder.setDefaults(Notification.DEFAULT_ALL);
-                Notification mNotification = mBuilder.build();
+                builder.setDefaults(Notification.DEFAULT_ALL);
+                Notification notification = builder.build();
 
                 NotificationManager manager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
                 // Fixed id 0, so a new download notification replaces the previous one.
-                manager.notify(0, mNotification);
+                manager.notify(0, notification);
             }
         }
     }

@@ -84,9 +84,9 @@ public class ClueActivityBusiness {
      * Adds one column, operator and value clause per Sort, changing the selector in place; an
      * empty list adds nothing.
      */
-    private void addSiftConditions(Selector s) {
+    private void addSiftConditions(Selector selector) {
         for (int j = 0; j < sorts.size(); j++) {
-            s.and(sorts.get(j).getCol_name(), sorts.get(j).getOp(), sorts.get(j).getValue());
+            selector.and(sorts.get(j).getCol_name(), sorts.get(j).getOp(), sorts.get(j).getValue());
         }
     }
 
@@ -152,8 +152,7 @@ public class ClueActivityBusiness {
 
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one, such as the main thread.
-        Handler handler = new Handler();
-        handler.postDelayed(new ClueActivityNotifyRunnable(this), 50);
+        new Handler().postDelayed(new ClueActivityNotifyRunnable(this), 50);
     }
 
     private void setLetterIndexVisible(boolean isShow) {

@@ -2,7 +2,6 @@ package com.evsanix.agent.ui.business;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Message;
 import android.view.View;
 
 import com.lidroid.xutils.db.sqlite.Selector;
@@ -208,8 +207,7 @@ public class ClueBusiness {
         }
 
         // 延迟50毫秒后更新UI
-        Handler handler = new Handler();
-        handler.postDelayed(new ClueBusinessNotifyRunnable(this), 50);
+        new Handler().postDelayed(new ClueBusinessNotifyRunnable(this), 50);
     }
 
     public void updateClueDataService(String siftId) {
@@ -246,8 +244,7 @@ public class ClueBusiness {
             e.printStackTrace();
         }
         // An empty message is always sent, even if the query failed.
-        Message msg = handler.obtainMessage();
-        handler.sendMessage(msg);
+        handler.sendMessage(handler.obtainMessage());
     }
 
     private void setLetterIndexVisible(boolean isShow) {

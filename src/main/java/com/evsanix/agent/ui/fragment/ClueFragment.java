@@ -196,8 +196,7 @@ public class ClueFragment extends BaseFragment {
 	private void refreshClues() {
 		try {
 			J_DbManager.getInstance().getDbUtils().dropTable(Clue.class);
-			ClueUpdateRequest updateRequest = new ClueUpdateRequest(new ClueFragmentDataCallback(this), true, getActivity());
-			updateRequest.execute("0");
+			new ClueUpdateRequest(new ClueFragmentDataCallback(this), true, getActivity()).execute("0");
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
@@ -209,26 +208,26 @@ public class ClueFragment extends BaseFragment {
 	 * Static accessors that take the fragment, letting outside classes read and write these
 	 * private fields.
 	 */
-	public static ListAdapter getAdapter(ClueFragment Outer) {
-		return Outer.adapter;
+	public static ListAdapter getAdapter(ClueFragment fragment) {
+		return fragment.adapter;
 	}
 
-	public static String setKeyword(ClueFragment Outer, String keyword) {
-		Outer.keyword = keyword;
+	public static String setKeyword(ClueFragment fragment, String keyword) {
+		fragment.keyword = keyword;
 		return keyword;
 	}
 
-	public static List setBanners(ClueFragment Outer, List banners) {
-		Outer.banners = banners;
+	public static List setBanners(ClueFragment fragment, List banners) {
+		fragment.banners = banners;
 		return banners;
 	}
 
-	public static String getKeyword(ClueFragment Outer) {
-		return Outer.keyword;
+	public static String getKeyword(ClueFragment fragment) {
+		return fragment.keyword;
 	}
 
-	public static List getBanners(ClueFragment Outer) {
-		return Outer.banners;
+	public static List getBanners(ClueFragment fragment) {
+		return fragment.banners;
 	}
 
 	// load data to clue so that we won't create a new "clues" object every time
@@ -555,15 +554,15 @@ public class ClueFragment extends BaseFragment {
 				J_Log.e("101");
 			} else if (requestCode == 102) {
 				Cursor cursor = null;
-				ContentResolver reContentResolverol = getActivity().getContentResolver();
+				ContentResolver contentResolver = getActivity().getContentResolver();
 				// 拿到联系人ID
 				Uri contactData = data.getData();
 				cursor = getActivity().managedQuery(contactData, null, null, null, null);
 				cursor.moveToFirst();
 				contactName = cursor.getString(cursor.getColumnIndex(PhoneLookup.DISPLAY_NAME));
-				String CONTACT_ID = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
-				Cursor phones = reContentResolverol.query(Phone.CONTENT_URI, null,
-						Phone.CONTACT_ID + " = ?", new String[] { String.valueOf(CONTACT_ID) }, null);
+				String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
+				Cursor phones = contentResolver.query(Phone.CONTENT_URI, null,
+						Phone.CONTACT_ID + " = ?", new String[] { String.valueOf(contactId) }, null);
 				// If the contact has several numbers, the last one wins. If it has none,
 				// contactPhone is "".
 				contactPhone = "";

@@ -48,11 +48,11 @@ public class ManFragment extends BaseFragment {
      * initViews reads it back.
      */
     public static ManFragment newInstance(int sex) {
-        ManFragment sf = new ManFragment();
-        Bundle b = new Bundle();
-        b.putInt("sex", sex);
-        sf.setArguments(b);
-        return sf;
+        ManFragment fragment = new ManFragment();
+        Bundle args = new Bundle();
+        args.putInt("sex", sex);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -81,8 +81,7 @@ public class ManFragment extends BaseFragment {
         lv.setAdapter(adapter);
         getListByUid();
 
-        final String finalAgentsex = agentsex;
-        lv.setOnItemClickListener(new ManFragmentItemClickListener(this, finalAgentsex));
+        lv.setOnItemClickListener(new ManFragmentItemClickListener(this, agentsex));
     }
 
     public void getListByUid() {

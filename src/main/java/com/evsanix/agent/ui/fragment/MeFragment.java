@@ -1,5 +1,6 @@
 package com.evsanix.agent.ui.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,42 +64,42 @@ public class MeFragment extends BaseFragment {
      * Overwritten from the agent's level on each onResume, so -1 holds only before the first one.
      */
     private int level = -1;
-    private String cityCode = "";
-    private String registerCode = "";
-    private String cityFlag = "";
-    private String pendingTag = "";
+    private String idCardCert = "";
+    private String idCardFlag = "";
+    private String shopId = "";
+    private String badge = "";
 
     /** Values of the user-info response (unnamed.MeUserInfoResponseListener), kept in the fields certifi() reads. */
     public void setBadge(String badge) {
-        pendingTag = badge;
+        this.badge = badge;
     }
 
     public String getBadge() {
-        return pendingTag;
+        return badge;
     }
 
     public void setIdCardFlag(String idCardFlag) {
-        registerCode = idCardFlag;
+        this.idCardFlag = idCardFlag;
     }
 
     public String getIdCardFlag() {
-        return registerCode;
+        return idCardFlag;
     }
 
     public void setIdCardCert(String idCardCert) {
-        cityCode = idCardCert;
+        this.idCardCert = idCardCert;
     }
 
     public String getIdCardCert() {
-        return cityCode;
+        return idCardCert;
     }
 
     public void setShopId(String shopId) {
-        cityFlag = shopId;
+        this.shopId = shopId;
     }
 
     public String getShopId() {
-        return cityFlag;
+        return shopId;
     }
 
     @Bind(R.id.iv_msg)
@@ -190,12 +191,12 @@ public class MeFragment extends BaseFragment {
         if (!PhoneUtil.isNetworkConnected(getActivity())) {
             tv_me_realname_success.setText(AppController.getInstance().getAgent().emp_rname);
 
-            // Both values come from the "cacheTime" preferences opened in mode 0. Missing keys
-            // give empty strings, so the label then reads "年(—)".
+            // Both values come from the private "cacheTime" preferences. Missing keys give empty
+            // strings, so the label then reads "年(—)".
             cacheStartTime = getActivity().getSharedPreferences(
-                    "cacheTime", 0).getString("cacheStartTime", "");
+                    "cacheTime", Context.MODE_PRIVATE).getString("cacheStartTime", "");
             cacheNowTime = getActivity().getSharedPreferences(
-                    "cacheTime", 0).getString("cacheNowTime", "");
+                    "cacheTime", Context.MODE_PRIVATE).getString("cacheNowTime", "");
             tv_me_last.setText("年(" + cacheStartTime + "—" + cacheNowTime + ")");
         } else {
             net();
@@ -287,21 +288,21 @@ public class MeFragment extends BaseFragment {
             ToastUtil.showShortToast("目前无网络连接");
         } else {
 
-            // With cityCode above 0, a cityFlag of 0 opens HigherAgentCityActivity, a cityFlag
-            // above 0 shows the certified toast, and a cityFlag below 0 does nothing.
-            if (Util.getInteger(cityCode) > 0 &&
-                    Util.getInteger(cityFlag) == 0) {
+            // With idCardCert above 0, a shopId of 0 opens HigherAgentCityActivity, a shopId
+            // above 0 shows the certified toast, and a shopId below 0 does nothing.
+            if (Util.getInteger(idCardCert) > 0 &&
+                    Util.getInteger(shopId) == 0) {
                 startActivity(new Intent(getActivity(), HigherAgentCityActivity.class));
             }
-            if (Util.getInteger(cityCode) > 0 &&
-                    Util.getInteger(cityFlag) > 0) {
+            if (Util.getInteger(idCardCert) > 0 &&
+                    Util.getInteger(shopId) > 0) {
                 Toast.makeText(getActivity(), "您的资料已经通过认证", Toast.LENGTH_SHORT).show();
             } else {
-                // Only a cityCode of exactly 0 reaches here; a negative cityCode makes the tap do
-                // nothing. A registerCode of 0 opens the failed screen and any other value opens
+                // Only an idCardCert of exactly 0 reaches here; a negative idCardCert makes the tap
+                // do nothing. An idCardFlag of 0 opens the failed screen and any other value opens
                 // the success screen, both with "from" set to R.string.me.
-                if (Util.getInteger(cityCode) == 0) {
-                    if (Util.getInteger(registerCode) == 0) {
+                if (Util.getInteger(idCardCert) == 0) {
+                    if (Util.getInteger(idCardFlag) == 0) {
                         startActivity(new Intent(getActivity(), RegisterCitifyFailedActivity.class).putExtra("from", getString(R.string.me)));
                     } else {
                         startActivity(new Intent(getActivity(), RegisterSuccessActivity.class).putExtra("from", getString(R.string.me)));

@@ -127,8 +127,7 @@ public class AssistantPresenter{
 
         // The listener gets needAdded and the bean, so the reply handling can act on this same
         // message.
-        IhelperRobotRequest request = new IhelperRobotRequest(new AssistantSendResponseListener(this, needAdded, chatBean), true, false, null);
-        request.execute(chatBean.chatText);
+        new IhelperRobotRequest(new AssistantSendResponseListener(this, needAdded, chatBean), true, false, null).execute(chatBean.chatText);
     }
 
 

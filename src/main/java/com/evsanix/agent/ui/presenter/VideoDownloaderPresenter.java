@@ -94,11 +94,11 @@ public class VideoDownloaderPresenter {
             //组织videoCache里的全部列表
             entities = new ArrayList<>();
             //得到user的列表
-            String s = SharedPreferencesUtils.get("videoCache", userCacheKey, "");
+            String userIds = SharedPreferencesUtils.get("videoCache", userCacheKey, "");
             // Only downloads present in both this agent's list and the downloader's list are
             // collected. The agent list is then cleared, so unmatched ids are dropped too.
-            if (!Util.isBlankString(s)) {
-                String[] split = s.split(",");
+            if (!Util.isBlankString(userIds)) {
+                String[] split = userIds.split(",");
                 for (int i = 0; i < split.length; i++) {
                     //当前的id
                     String id = split[i];
@@ -159,32 +159,32 @@ public class VideoDownloaderPresenter {
             return;
         }
 
-        String s = SharedPreferencesUtils.get("videoCache", userCacheKey, "");
+        String userIds = SharedPreferencesUtils.get("videoCache", userCacheKey, "");
         //根据id进行移除
         //移除user
-        if (!Util.isBlankString(s)) {
+        if (!Util.isBlankString(userIds)) {
             //移除一下
-            s = removeId(s, downLoadId, true);
+            userIds = removeId(userIds, downLoadId, true);
             //保存
-            SharedPreferencesUtils.save("videoCache", userCacheKey, s);
+            SharedPreferencesUtils.save("videoCache", userCacheKey, userIds);
         }
 
 
         //获取全部的键
         String key2 = "download_video_cache_by_all";
         //得到本地的所有
-        String s2 = SharedPreferencesUtils.get("videoCache", key2, "");
+        String allIds = SharedPreferencesUtils.get("videoCache", key2, "");
 
-        if (!Util.isBlankString(s2)) {
+        if (!Util.isBlankString(allIds)) {
             // Drops a single reference. The remaining shared list then decides whether the files
             // go.
-            s2 = removeId(s2, downLoadId, false);
-            SharedPreferencesUtils.save("videoCache", key2, s2);
+            allIds = removeId(allIds, downLoadId, false);
+            SharedPreferencesUtils.save("videoCache", key2, allIds);
         }
 
         /**分界线**/
         //如果没有
-        if (!hasId(s2, downLoadId)) {
+        if (!hasId(allIds, downLoadId)) {
             downloader.delete(downLoadId);
             // Clears the per-id entry in the same preferences file. VideoPlayPresenter.play reads
             // entries of this file as local file paths.
@@ -228,36 +228,36 @@ public class VideoDownloaderPresenter {
     public void delList(List<String> entities) {
         if (null != downloader) {
             //得到user列表
-            String s = SharedPreferencesUtils.get("videoCache", userCacheKey, "");
+            String userIds = SharedPreferencesUtils.get("videoCache", userCacheKey, "");
             //移除videoCache里的所有
-            if (!Util.isBlankString(s)) {
+            if (!Util.isBlankString(userIds)) {
                 // entities must not be null.
                 for (int i = 0; i < entities.size(); i++) {
                     String id = entities.get(i);
-                    s = removeId(s, id, true);
+                    userIds = removeId(userIds, id, true);
                 }
                 //保存
-                SharedPreferencesUtils.save("videoCache", userCacheKey, s);
+                SharedPreferencesUtils.save("videoCache", userCacheKey, userIds);
             }
 
             //全部
             String key = "download_video_cache_by_all";
             //得到所有videoCache
-            String s2 = SharedPreferencesUtils.get("videoCache", key, "");
+            String allIds = SharedPreferencesUtils.get("videoCache", key, "");
 
-            if (!Util.isBlankString(s2)) {
+            if (!Util.isBlankString(allIds)) {
                 for (int i = 0; i < entities.size(); i++) {
                     String id = entities.get(i);
-                    s2 = removeId(s2, id, false);
+                    allIds = removeId(allIds, id, false);
                 }
                 //保存之
-                SharedPreferencesUtils.save("videoCache", key, s2);
+                SharedPreferencesUtils.save("videoCache", key, allIds);
             }
 
             // Mutates the caller's list by removing ids still referenced in the shared list.
             // Afterwards it holds only the ids actually deleted.
             for (Iterator<String> iterator = entities.iterator(); iterator.hasNext(); ) {
-                if (hasId(s2, iterator.next())) {
+                if (hasId(allIds, iterator.next())) {
                     iterator.remove();
                 }
             }
@@ -268,8 +268,8 @@ public class VideoDownloaderPresenter {
                 //删除videoCache里的所有信息
                 downloader.delete(entities);
                 //删除videoCache
-                for (String s1 : entities) {
-                    SharedPreferencesUtils.save("videoCache", s1, "");
+                for (String id : entities) {
+                    SharedPreferencesUtils.save("videoCache", id, "");
                 }
             }
 
@@ -321,25 +321,24 @@ public class VideoDownloaderPresenter {
         //当是下载或者存在的时候
         if (result == 0 || result == 2) {
             //将当前的信息记录在usercaches里
-            String key = downLoadId + ",";
+            String entry = downLoadId + ",";
             // Only results 0 and 2 are recorded. The id goes into this agent's list once. The
             // shared list gets a reference only when this agent first adds it, e.g. "a," becomes
             // "a,a," when a second agent queues a.
-            String s = SharedPreferencesUtils.get("videoCache", userCacheKey, "");
+            String userIds = SharedPreferencesUtils.get("videoCache", userCacheKey, "");
 
-            if (Util.isBlankString(s) || !hasId(s, downLoadId)) {
-                StringBuilder stringBuilder = new StringBuilder(s);
-                stringBuilder.append(key);
+            if (Util.isBlankString(userIds) || !hasId(userIds, downLoadId)) {
+                StringBuilder stringBuilder = new StringBuilder(userIds);
+                stringBuilder.append(entry);
                 //保存到user
                 SharedPreferencesUtils.save("videoCache", userCacheKey, stringBuilder.toString());
 
 
                 //获取本地全部的
-                String allCacheKey = "download_video_cache_by_all";
-                String s2 = SharedPreferencesUtils.get("videoCache", allCacheKey, "");
+                String allIds = SharedPreferencesUtils.get("videoCache", allCacheKey, "");
                 //组装all
-                StringBuilder stringBuilder2 = new StringBuilder(s2);
-                stringBuilder2.append(key);
+                StringBuilder stringBuilder2 = new StringBuilder(allIds);
+                stringBuilder2.append(entry);
                 //保存videoCache
                 SharedPreferencesUtils.save("videoCache", allCacheKey, stringBuilder2.toString());
             }
@@ -385,13 +384,13 @@ public class VideoDownloaderPresenter {
         List<VodDownLoadEntity> list = new ArrayList<>();
         //得到本地的所有完整
         List<VodDownLoadEntity> downloadList = downloader.getDownloadList();
-        String s = SharedPreferencesUtils.get("videoCache", userCacheKey, "");
+        String userIds = SharedPreferencesUtils.get("videoCache", userCacheKey, "");
         //移除不是的
 
-        if (!Util.isBlankString(s)) {
+        if (!Util.isBlankString(userIds)) {
             for (int i = 0; i < downloadList.size(); i++) {
                 VodDownLoadEntity v = downloadList.get(i);
-                if (hasId(s, v.getDownLoadId())) {
+                if (hasId(userIds, v.getDownLoadId())) {
                     //筛选当前在播的，设置当前在播的设置为暂停状态
                     int status = v.getnStatus();
                     // BEGIN/START entries other than currentId are shown as STOP. The change is

@@ -86,17 +86,17 @@ public class VideoPlayPresenter implements VODPlayer.OnVodPlayListener {
         this.videoUrl = videoUrl;
 
         //查询本地是不是已经存有了下载
-        String s1 = SharedPreferencesUtils.get("videoCache", videoUrl, "");
+        String cachedPath = SharedPreferencesUtils.get("videoCache", videoUrl, "");
         boolean exists = false;
 
         // A stored path is used only while its file still exists. Otherwise the URL is streamed.
-        if (!Util.isBlankString(s1) && new File(s1).exists()) {
+        if (!Util.isBlankString(cachedPath) && new File(cachedPath).exists()) {
             exists = true;
         }
 
         //存在就播放本地的
         if (exists) {
-            player.play(s1, this, Util.getVideoCachePath());
+            player.play(cachedPath, this, Util.getVideoCachePath());
         } else {
             if (!Util.isBlankString(videoUrl)) {
                 player.play(videoUrl, this, Util.getVideoCachePath());
@@ -182,16 +182,14 @@ public class VideoPlayPresenter implements VODPlayer.OnVodPlayListener {
     @Override
     public void onPlayStop() {
         J_Log.e("leif", "onPlayStop");
-        Message message = handler.obtainMessage(stopCode, 0);
-        handler.sendMessage(message);
+        handler.sendMessage(handler.obtainMessage(stopCode, 0));
     }
 
     @Override
     public void onPosition(int i) {
         J_Log.e("leif", "onPosition pos = " + i);
 
-        Message message = handler.obtainMessage(positionCode, i);
-        handler.sendMessage(message);
+        handler.sendMessage(handler.obtainMessage(positionCode, i));
     }
 
     @Override
@@ -202,30 +200,26 @@ public class VideoPlayPresenter implements VODPlayer.OnVodPlayListener {
     public void onVideoSize(int i, int i1, int i2) {
         J_Log.e("leif", "onVideoSize");
 
-        Message message = handler.obtainMessage(videoSizeCode, 0);
-        handler.sendMessage(message);
+        handler.sendMessage(handler.obtainMessage(videoSizeCode, 0));
     }
 
     @Override
     public void onPageSize(int i, int i1, int i2) {
         J_Log.e("leif", "onPage pos = " + i);
 
-        Message message = handler.obtainMessage(pageSizeCode, i);
-        handler.sendMessage(message);
+        handler.sendMessage(handler.obtainMessage(pageSizeCode, i));
     }
 
     @Override
     public void onSeek(int i) {
         J_Log.e("leif", "onSeek");
 
-        Message message = handler.obtainMessage(seekCode, i);
-        handler.sendMessage(message);
+        handler.sendMessage(handler.obtainMessage(seekCode, i));
     }
 
     @Override
     public void onAudioLevel(int i) {
-        Message message = handler.obtainMessage(audioLevelCode, i);
-        handler.sendMessage(message);
+        handler.sendMessage(handler.obtainMessage(audioLevelCode, i));
     }
 
     @Override
@@ -238,24 +232,21 @@ public class VideoPlayPresenter implements VODPlayer.OnVodPlayListener {
     public void onError(int i) {
         J_Log.e("leif", "onError");
 
-        Message message = handler.obtainMessage(errorCode, i);
-        handler.sendMessage(message);
+        handler.sendMessage(handler.obtainMessage(errorCode, i));
     }
 
     @Override
     public void onPlayPause() {
         J_Log.e("leif", "onPlayPause");
 
-        Message message = handler.obtainMessage(pauseCode, 0);
-        handler.sendMessage(message);
+        handler.sendMessage(handler.obtainMessage(pauseCode, 0));
     }
 
     @Override
     public void onPlayResume() {
         J_Log.e("leif", "onPlayResume");
 
-        Message message = handler.obtainMessage(resumeCode, 0);
-        handler.sendMessage(message);
+        handler.sendMessage(handler.obtainMessage(resumeCode, 0));
     }
 
     @Override

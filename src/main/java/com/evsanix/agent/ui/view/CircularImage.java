@@ -73,12 +73,11 @@ public class CircularImage extends ImageView {
         super(context, attrs, defStyle);
         TypedArray array = context.obtainStyledAttributes(attrs,
                 R.styleable.CircleImageView, defStyle, 0);
-        // Indices 0 to 3 follow the attribute order of the CircleImageView styleable; defaults are
-        // no border, black, circle, 12 px corners.
-        borderWidth = array.getDimensionPixelSize(0, 0);
-        borderColor = array.getColor(1, Color.BLACK);
-        rounded = array.getBoolean(2, false);
-        cornerRadius = array.getDimensionPixelSize(3, 12);
+        // Defaults are no border, black, circle, 12 px corners.
+        borderWidth = array.getDimensionPixelSize(R.styleable.CircleImageView_border_width, 0);
+        borderColor = array.getColor(R.styleable.CircleImageView_border_color, Color.BLACK);
+        rounded = array.getBoolean(R.styleable.CircleImageView_rounded_corner, false);
+        cornerRadius = array.getDimensionPixelSize(R.styleable.CircleImageView_rounded_radius, 12);
         array.recycle();
         init();
     }

@@ -58,22 +58,22 @@ public class CustomDialog {
      * setContentView.
      */
     @SuppressLint("InflateParams")
-    public CustomDialog(Context context, String title, String str1,
-                        android.view.View.OnClickListener onClickListenerTemp1,
-                        String str2,
-                        android.view.View.OnClickListener onClickListenerTemp2) {
+    public CustomDialog(Context context, String title, String okText,
+                        android.view.View.OnClickListener okListener,
+                        String cancelText,
+                        android.view.View.OnClickListener cancelListener) {
         dialog = new Dialog(context, R.style.custom_dialog);
         View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_custom, null);
         TextView titleView = (TextView) rootView.findViewById(R.id.title);
         titleView.setText(title);
         Button btn_ok = (Button) rootView.findViewById(R.id.ok);
         btn_ok.setOnClickListener(new CustomDialogDismissListener(this,
-                onClickListenerTemp1));
-        btn_ok.setText(str1);
+                okListener));
+        btn_ok.setText(okText);
         Button btn_cancel = (Button) rootView.findViewById(R.id.cancel);
         btn_cancel.setOnClickListener(new CustomDialogBypassListener(this,
-                onClickListenerTemp2));
-        btn_cancel.setText(str2);
+                cancelListener));
+        btn_cancel.setText(cancelText);
         dialog.setContentView(rootView);
         // show() throws BadTokenException when the context's window is no longer valid, such as a
         // finished Activity. It is swallowed, leaving a built but unshown dialog.
@@ -89,7 +89,7 @@ public class CustomDialog {
     @SuppressLint("InflateParams")
     public CustomDialog(Context context, String title,
                         String dialogOK,
-                        android.view.View.OnClickListener onClickListenerTemp, String dialogCancel) {
+                        android.view.View.OnClickListener okListener, String dialogCancel) {
 
         // Here the buttons are wired before dialog is assigned. That holds only because their
         // listeners can run no earlier than a click, after this constructor returns.
@@ -98,7 +98,7 @@ public class CustomDialog {
         titleView.setText(title);
         Button btn_ok = (Button) rootView.findViewById(R.id.ok);
         btn_ok.setOnClickListener(new CustomDialogRelayListener(this,
-                onClickListenerTemp));
+                okListener));
         btn_ok.setText(dialogOK);
         Button btn_cancel = (Button) rootView.findViewById(R.id.cancel);
         btn_cancel.setOnClickListener(new CustomDialogExitListener(this));
@@ -117,14 +117,14 @@ public class CustomDialog {
     @SuppressLint("InflateParams")
     public CustomDialog(Context context, String title,
                         String dialogOK,
-                        android.view.View.OnClickListener onClickListenerTemp) {
+                        android.view.View.OnClickListener okListener) {
 
         View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_custom, null);
         TextView titleView = (TextView) rootView.findViewById(R.id.title);
         titleView.setText(title);
         Button btn_ok = (Button) rootView.findViewById(R.id.ok);
         btn_ok.setOnClickListener(new CustomDialogNotifyListener(this,
-                onClickListenerTemp));
+                okListener));
         btn_ok.setText(dialogOK);
         Button btn_cancel = (Button) rootView.findViewById(R.id.cancel);
         // The cancel button keeps the layout's own text in this overload.
@@ -142,7 +142,7 @@ public class CustomDialog {
      */
     @SuppressLint("InflateParams")
     public CustomDialog(Context context, String title,
-                        android.view.View.OnClickListener onClickListenerTemp) {
+                        android.view.View.OnClickListener okListener) {
 
         // The ensure layout has a single OK button, and no label is set on it.
         View rootView = LayoutInflater.from(context).inflate(
@@ -151,7 +151,7 @@ public class CustomDialog {
         titleView.setText(title);
         Button btn_ok = (Button) rootView.findViewById(R.id.ok);
         btn_ok.setOnClickListener(new CustomDialogProxyListener(this,
-                onClickListenerTemp));
+                okListener));
         dialog = new Dialog(context, R.style.custom_dialog);
         dialog.setContentView(rootView);
         try {
@@ -163,8 +163,8 @@ public class CustomDialog {
      * 自定义对话框布局,带标题和描述
      */
     @SuppressLint("InflateParams")
-    public CustomDialog(Context context, String title,String msg,String message,
-            android.view.View.OnClickListener onClickListenerTemp) {
+    public CustomDialog(Context context, String title,String okText,String message,
+            android.view.View.OnClickListener okListener) {
 
         View rootView = LayoutInflater.from(context).inflate(
                 R.layout.dialog_custom_title_msg, null);
@@ -174,8 +174,8 @@ public class CustomDialog {
         msgView.setText(message);
         Button btn_ok = (Button) rootView.findViewById(R.id.ok);
         btn_ok.setOnClickListener(new CustomDialogDelegateListener(this,
-                onClickListenerTemp));
-        btn_ok.setText(msg);
+                okListener));
+        btn_ok.setText(okText);
         Button btn_cancel=(Button)rootView.findViewById(R.id.cancel);
         btn_cancel.setOnClickListener(new CustomDialogQuitListener(this));
         dialog = new Dialog(context, R.style.custom_dialog);
@@ -191,11 +191,11 @@ public class CustomDialog {
      * 自定义输入框布局
      */
     public CustomDialog(Context context, String dialogTitle,
-                        String dialogContent, Boolean isTelephone,
-                        android.view.View.OnClickListener onClickListenerTemp1,
-                        android.view.View.OnClickListener onClickListenerTemp2,
-                        DialogInterface.OnDismissListener lis) {
-        // dialogContent is the OK button label, not text in the input field.
+                        String okText, Boolean isTelephone,
+                        android.view.View.OnClickListener okListener,
+                        android.view.View.OnClickListener cancelListener,
+                        DialogInterface.OnDismissListener dismissListener) {
+        // okText is the OK button label, not text in the input field.
         dialog = new Dialog(context, R.style.custom_dialog);
         View rootView = LayoutInflater.from(context).inflate(
                 R.layout.dialog_custom_input, null);
@@ -204,15 +204,15 @@ public class CustomDialog {
         titleView.setText(dialogTitle);
         Button btn_ok = (Button) rootView.findViewById(R.id.ok);
         btn_ok.setOnClickListener(new CustomDialogTextConfirmListener(this,
-                inputText, onClickListenerTemp1));
-        btn_ok.setText(dialogContent);
+                inputText, okListener));
+        btn_ok.setText(okText);
         Button btn_cancel = (Button) rootView.findViewById(R.id.cancel);
         btn_cancel.setOnClickListener(new CustomDialogForwardListener(this,
-                onClickListenerTemp2));
+                cancelListener));
         dialog.setContentView(rootView);
         try {
-            // Set before show so every way of dismissing reaches lis.
-            dialog.setOnDismissListener(lis);
+            // Set before show so every way of dismissing reaches dismissListener.
+            dialog.setOnDismissListener(dismissListener);
             dialog.show();
         }catch (WindowManager.BadTokenException e) {}
     }
@@ -221,10 +221,10 @@ public class CustomDialog {
      * 自定义输入框布局，并回填
      */
     public CustomDialog(Context context, String dialogTitle,
-                        String dialogContent, Boolean hasIntType, String hasIntValue,
-                        android.view.View.OnClickListener onClickListenerTemp1,
-                        android.view.View.OnClickListener onClickListenerTemp2,
-                        DialogInterface.OnDismissListener lis) {
+                        String okText, Boolean hasIntType, String initialText,
+                        android.view.View.OnClickListener okListener,
+                        android.view.View.OnClickListener cancelListener,
+                        DialogInterface.OnDismissListener dismissListener) {
         dialog = new Dialog(context, R.style.custom_dialog);
         View rootView = LayoutInflater.from(context).inflate(
                 R.layout.dialog_custom_input, null);
@@ -233,23 +233,22 @@ public class CustomDialog {
         if (hasIntType) {
             inputText.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
-        String input = hasIntValue;
         // Prefills the field and puts the cursor after the last character, so typing appends.
-        inputText.setText(input);
+        inputText.setText(initialText);
         Editable etContent = inputText.getText();
         Selection.setSelection(etContent, etContent.length());
         TextView titleView = (TextView) rootView.findViewById(R.id.title);
         titleView.setText(dialogTitle);
         Button btn_ok = (Button) rootView.findViewById(R.id.ok);
         btn_ok.setOnClickListener(new CustomDialogTextSubmitListener(this,
-                inputText, onClickListenerTemp1));
-        btn_ok.setText(dialogContent);
+                inputText, okListener));
+        btn_ok.setText(okText);
         Button btn_cancel = (Button) rootView.findViewById(R.id.cancel);
         btn_cancel.setOnClickListener(new CustomDialogChainListener(this,
-                onClickListenerTemp2));
+                cancelListener));
         dialog.setContentView(rootView);
         try {
-            dialog.setOnDismissListener(lis);
+            dialog.setOnDismissListener(dismissListener);
             dialog.show();
         }catch (WindowManager.BadTokenException e) {}
     }
@@ -258,9 +257,9 @@ public class CustomDialog {
      * 自定义输入框布局
      */
     public CustomDialog(Context context, String dialogTitle,
-                        String dialogContent,
-                        android.view.View.OnClickListener onClickListenerTemp1,
-                        android.view.View.OnClickListener onClickListenerTemp2) {
+                        String okText,
+                        android.view.View.OnClickListener okListener,
+                        android.view.View.OnClickListener cancelListener) {
         // Input dialog with no prefill and no dismiss listener; the first listener goes to OK
         // together with the EditText.
         dialog = new Dialog(context, R.style.custom_dialog);
@@ -271,11 +270,11 @@ public class CustomDialog {
         titleView.setText(dialogTitle);
         Button btn_ok = (Button) rootView.findViewById(R.id.ok);
         btn_ok.setOnClickListener(new CustomDialogTextSaveListener(this,
-                inputText, onClickListenerTemp1));
-        btn_ok.setText(dialogContent);
+                inputText, okListener));
+        btn_ok.setText(okText);
         Button btn_cancel = (Button) rootView.findViewById(R.id.cancel);
         btn_cancel.setOnClickListener(new CustomDialogPassListener(this,
-                onClickListenerTemp2));
+                cancelListener));
         dialog.setContentView(rootView);
         try {
             dialog.show();
@@ -287,7 +286,7 @@ public class CustomDialog {
      * array can tell them apart. An empty str leaves only the cancel button; a null str throws.
      */
     public CustomDialog(Context context, String title, String[] str,
-                        android.view.View.OnClickListener... onClickListenerTemp) {
+                        android.view.View.OnClickListener... itemListeners) {
         dialog = new Dialog(context, R.style.custom_dialog);
         LayoutInflater inflater = LayoutInflater.from(context);
         View rootView = inflater.inflate(R.layout.dialog_custom_n, null);
@@ -300,14 +299,14 @@ public class CustomDialog {
             btn_ok1.setText(str[i]);
             btn_ok1.setTag(i);
             btn_ok1.setOnClickListener(new CustomDialogIndexedListener(this,
-                    onClickListenerTemp));
+                    itemListeners));
             ll.addView(v);
         }
         // The cancel row reuses the item layout, is always last and has no tag.
         View cancel = inflater.inflate(R.layout.dialog_custom_n_item, null);
-        Button btn_ok1 = (Button) cancel.findViewById(R.id.ok);
-        btn_ok1.setText("取消");
-        btn_ok1.setOnClickListener(new CustomDialogCloseListener(this));
+        Button btn_cancel = (Button) cancel.findViewById(R.id.ok);
+        btn_cancel.setText("取消");
+        btn_cancel.setOnClickListener(new CustomDialogCloseListener(this));
         ll.addView(cancel);
         dialog.setContentView(rootView);
         try {

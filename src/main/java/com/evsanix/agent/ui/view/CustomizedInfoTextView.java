@@ -23,14 +23,13 @@ public class CustomizedInfoTextView extends RelativeLayout {
 	public CustomizedInfoTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		initView(context);
-		// Index 0 is the content colour and 1 the title, following the styleable's attribute
-		// order; only this constructor reads XML attributes.
+		// Only this constructor reads XML attributes.
 		TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomizedInfoTextView);
-		CharSequence title = array.getText(1);//xml属性赋值
+		CharSequence title = array.getText(R.styleable.CustomizedInfoTextView_android_text);//xml属性赋值
 		if(title != null){
 			titleView.setText(title);
 		}
-		contentColor = array.getColor(0,
+		contentColor = array.getColor(R.styleable.CustomizedInfoTextView_android_textColor,
 				context.getResources().getColor(R.color.black_et_2d));
 		contentView.setTextColor(contentColor);
 		array.recycle();//回收
@@ -39,8 +38,8 @@ public class CustomizedInfoTextView extends RelativeLayout {
     /**
      * Takes a colour value, passed straight to setTextColor.
      */
-    public void setContentTextColor(int resId) {
-        contentView.setTextColor(resId);
+    public void setContentTextColor(int color) {
+        contentView.setTextColor(color);
     }
 
     int contentColor;

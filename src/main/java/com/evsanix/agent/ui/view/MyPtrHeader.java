@@ -124,16 +124,16 @@ public class MyPtrHeader extends FrameLayout implements PtrUIHandler {
 	 */
 	@Override
 	public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status,
-			PtrIndicator ptrUIHandlerHolder) {
+			PtrIndicator ptrIndicator) {
 
-		final int mOffsetToRefresh = frame.getOffsetToRefresh();
-		final int currentPos = ptrUIHandlerHolder.getCurrentPosY();
-		final int lastPos = ptrUIHandlerHolder.getLastPosY();
+		final int offsetToRefresh = frame.getOffsetToRefresh();
+		final int currentPos = ptrIndicator.getCurrentPosY();
+		final int lastPos = ptrIndicator.getLastPosY();
 
 		// Acts only on the move that crosses the refresh offset. With offset 100, last 105 and
 		// current 98 flips back; last 100 and current 101 flips forward; last 100 and current 100
 		// does neither.
-		if (currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh) {
+		if (currentPos < offsetToRefresh && lastPos >= offsetToRefresh) {
 			// Only while the finger is down and refresh has not started; moves during or after a
 			// refresh leave the arrow alone.
 			if (isUnderTouch && status == PtrFrameLayout.PTR_STATUS_PREPARE) {
@@ -144,7 +144,7 @@ public class MyPtrHeader extends FrameLayout implements PtrUIHandler {
 					pullToRefreshImage.startAnimation(flipBackAnimation);
 				}
 			}
-		} else if (currentPos > mOffsetToRefresh && lastPos <= mOffsetToRefresh) {
+		} else if (currentPos > offsetToRefresh && lastPos <= offsetToRefresh) {
 			if (isUnderTouch && status == PtrFrameLayout.PTR_STATUS_PREPARE) {
 				updateRefreshingText(frame);
 

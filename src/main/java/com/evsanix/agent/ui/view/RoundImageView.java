@@ -24,7 +24,7 @@ public class RoundImageView extends ImageView {
     private RectF roundRect;  
     private PorterDuffXfermode xfermode;  
     private boolean pressed = false;  
-    private int backgroundColor = 0xffffffff;  
+    private int backgroundColor = Color.WHITE;  
   
    
   
@@ -54,14 +54,14 @@ public class RoundImageView extends ImageView {
     private void readBackgroundAttr(AttributeSet attrs) {  
         if (attrs != null) {  
             String namespace = "http://schemas.android.com/apk/res/android";  
-            String mbackgroudValue = attrs.getAttributeValue(namespace,  
+            String backgroundValue = attrs.getAttributeValue(namespace,  
                     "background");  
-            if (mbackgroudValue != null) {  
-                if (mbackgroudValue.startsWith("#")) {  
-                    backgroundColor = Color.parseColor(mbackgroudValue);  
+            if (backgroundValue != null) {  
+                if (backgroundValue.startsWith("#")) {  
+                    backgroundColor = Color.parseColor(backgroundValue);  
                                                          
                 } else {  
-                    int id = Integer.parseInt(mbackgroudValue.replaceAll("@",  
+                    int id = Integer.parseInt(backgroundValue.replaceAll("@",  
                             ""));  
                     backgroundColor = this.getResources().getColor(id);  
                 }  
@@ -95,7 +95,7 @@ public class RoundImageView extends ImageView {
   
         // The offscreen layer makes SRC_IN combine the image with the mask only, not with what is
         // already on the canvas.
-        int sc = canvas.saveLayer(0, 0, this.getWidth(), this.getHeight(),  
+        int saveCount = canvas.saveLayer(0, 0, this.getWidth(), this.getHeight(),  
                 null, Canvas.MATRIX_SAVE_FLAG | Canvas.CLIP_SAVE_FLAG  
                         | Canvas.HAS_ALPHA_LAYER_SAVE_FLAG  
                         | Canvas.FULL_COLOR_LAYER_SAVE_FLAG  
@@ -113,7 +113,7 @@ public class RoundImageView extends ImageView {
         super.onDraw(canvas);  
   
         if (canvas != null)  
-            canvas.restoreToCount(sc);  
+            canvas.restoreToCount(saveCount);  
     }  
   
     /**
@@ -128,26 +128,26 @@ public class RoundImageView extends ImageView {
         if (drawable == null)  
             return;  
   
-        Drawable tmpDrawable = drawable.mutate();  
-        if (tmpDrawable != null) {  
-            Class<?> classBitmapDrawable = null;  
+        Drawable mutatedDrawable = drawable.mutate();  
+        if (mutatedDrawable != null) {  
+            Class<?> bitmapStateClass = null;  
   
             Class<?>[] listClasses = BitmapDrawable.class.getDeclaredClasses();  
             for (Class<?> currentClass : listClasses) {  
                 if (currentClass  
                         .getName()  
                         .equals("android.graphics.drawable.BitmapDrawable$BitmapState")) {  
-                    classBitmapDrawable = currentClass;  
+                    bitmapStateClass = currentClass;  
                 }  
             }  
   
-            if (classBitmapDrawable != null  
-                    && tmpDrawable.getConstantState() != null) {  
+            if (bitmapStateClass != null  
+                    && mutatedDrawable.getConstantState() != null) {  
                 try {  
-                    Field fieldCurrentDrawable = classBitmapDrawable  
+                    Field paintField = bitmapStateClass  
                             .getDeclaredField("mPaint");  
-                    fieldCurrentDrawable.setAccessible(true);  
-                    Paint p = (Paint) fieldCurrentDrawable.get(tmpDrawable  
+                    paintField.setAccessible(true);  
+                    Paint p = (Paint) paintField.get(mutatedDrawable  
                             .getConstantState());  
                     p.setXfermode(xfermode);  
                 } catch (IllegalArgumentException e) {  

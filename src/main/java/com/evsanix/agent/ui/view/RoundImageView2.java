@@ -36,23 +36,21 @@ public class RoundImageView2 extends View {
 
     public RoundImageView2(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // The case labels below are indexes into the RoundImageView2 styleable, so they depend on
-        // the order its attributes are declared in.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RoundImageView2, defStyle, 0);
         int n = a.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = a.getIndex(i);
             switch (attr) {
-                case 0:
-                    // The 10 dp fallback (unit 1 is dip, so 20 px at density 2.0) is used only for
+                case R.styleable.RoundImageView2_borderRadius:
+                    // The 10 dp fallback (20 px at density 2.0) is used only for
                     // a radius value that is not a dimension. An absent attribute is never
                     // visited, so cornerRadius stays 0.
-                    this.cornerRadius = a.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(1, 10.0f, getResources().getDisplayMetrics()));
+                    this.cornerRadius = a.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, getResources().getDisplayMetrics()));
                     break;
-                case 1:
+                case R.styleable.RoundImageView2_src:
                     this.sourceBitmap = BitmapFactory.decodeResource(getResources(), a.getResourceId(attr, 0));
                     break;
-                case 2:
+                case R.styleable.RoundImageView2_type:
                     this.shapeType = a.getInt(attr, 0);
                     break;
             }
@@ -61,9 +59,8 @@ public class RoundImageView2 extends View {
     }
 
     /**
-     * 1073741824 is EXACTLY and Integer.MIN_VALUE is AT_MOST. Unless both specs are exact,
-     * sourceBitmap must already be set. Example: AT_MOST 300 with a 200 px bitmap and 10 px
-     * padding on each side gives 220.
+     * Unless both specs are EXACTLY, sourceBitmap must already be set. Example: AT_MOST 300 with a
+     * 200 px bitmap and 10 px padding on each side gives 220.
      */
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int mode;
@@ -71,11 +68,11 @@ public class RoundImageView2 extends View {
         int desiredSize;
         mode = View.MeasureSpec.getMode(widthMeasureSpec);
         size = View.MeasureSpec.getSize(widthMeasureSpec);
-        if (mode == 1073741824) {
+        if (mode == View.MeasureSpec.EXACTLY) {
             this.measuredWidth = size;
         } else {
             desiredSize = sourceBitmap.getWidth() + (getPaddingLeft() + getPaddingRight());
-            if (mode == Integer.MIN_VALUE) {
+            if (mode == View.MeasureSpec.AT_MOST) {
                 this.measuredWidth = Math.min(desiredSize, size);
             } else {
                 this.measuredWidth = desiredSize;
@@ -83,11 +80,11 @@ public class RoundImageView2 extends View {
         }
         mode = View.MeasureSpec.getMode(heightMeasureSpec);
         size = View.MeasureSpec.getSize(heightMeasureSpec);
-        if (mode == 1073741824) {
+        if (mode == View.MeasureSpec.EXACTLY) {
             this.measuredHeight = size;
         } else {
             desiredSize = sourceBitmap.getHeight() + (getPaddingTop() + getPaddingBottom());
-            if (mode == Integer.MIN_VALUE) {
+            if (mode == View.MeasureSpec.AT_MOST) {
                 this.measuredHeight = Math.min(desiredSize, size);
             } else {
                 this.measuredHeight = desiredSize;
@@ -123,7 +120,7 @@ public class RoundImageView2 extends View {
         Canvas canvas = new Canvas(finalBitmap);
         // Centre and radius use integer halves. A size of 101 gives 50, which leaves the last row
         // and column outside the circle.
-        canvas.drawCircle((float) (newSize / 2), (float) (newSize / 2), (float) (newSize / 2), paint);
+        canvas.drawCircle(newSize / 2, newSize / 2, newSize / 2, paint);
         // SRC_IN keeps bitmap pixels only where the circle was painted, which turns it into a
         // mask.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
@@ -138,7 +135,7 @@ public class RoundImageView2 extends View {
         Canvas canvas = new Canvas(finalBitmap);
         // The mask uses the unscaled bitmap's size, not the view's size. Any part of the view
         // outside the bitmap stays transparent.
-        canvas.drawRoundRect(new RectF(0.0f, 0.0f, (float) bitmap.getWidth(), (float) bitmap.getHeight()), (float) this.cornerRadius, (float) this.cornerRadius, paint);
+        canvas.drawRoundRect(new RectF(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight()), this.cornerRadius, this.cornerRadius, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
         return finalBitmap;

@@ -13,7 +13,7 @@ public class SearchTextView extends RelativeLayout {
     private RelativeLayout rl;
     private TextView tv_clue_content;
     private TextView tv_clue_title;
-    private String tvclueTitle;
+    private String titleText;
 
     public SearchTextView(Context context) {
         super(context);
@@ -28,21 +28,20 @@ public class SearchTextView extends RelativeLayout {
     }
 
     /**
-     * Only this constructor reads the title attribute. The other constructors leave tvclueTitle
+     * Only this constructor reads the title attribute. The other constructors leave titleText
      * null, so the title view is set to null.
      */
     public SearchTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SearchView);
-        // Index 0 is the first attribute declared in the SearchView styleable.
-        this.tvclueTitle = a.getString(0);
+        this.titleText = a.getString(R.styleable.SearchView_text_content);
         a.recycle();
         initView(context);
     }
 
     /**
-     * Must run after tvclueTitle is read, because it applies the title here. The inflated layout
+     * Must run after titleText is read, because it applies the title here. The inflated layout
      * must contain all three ids.
      */
     public void initView(Context context) {
@@ -50,7 +49,7 @@ public class SearchTextView extends RelativeLayout {
         this.tv_clue_title = (TextView) findViewById(R.id.tv_clue_title);
         this.tv_clue_content = (TextView) findViewById(R.id.tv_clue_content);
         this.rl = (RelativeLayout) findViewById(R.id.rl);
-        this.tv_clue_title.setText(this.tvclueTitle);
+        this.tv_clue_title.setText(this.titleText);
         this.rl.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_background_status));
     }
 

@@ -82,21 +82,21 @@ public class SlideShowView extends FrameLayout implements View.OnClickListener {
             return SlideShowView.this.imageViews.size();
         }
 
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         public void destroyItem(View container, int position, Object object) {
-            ((ViewPager) container).removeView((View) SlideShowView.this.imageViews.get(position));
+            ((ViewPager) container).removeView(SlideShowView.this.imageViews.get(position));
         }
 
         public Object instantiateItem(View container, int position) {
-            ImageView v = (ImageView) SlideShowView.this.imageViews.get(position);
+            ImageView v = SlideShowView.this.imageViews.get(position);
             // The tag holds the banner's purl, set in setupViews. The image is loaded again each
             // time the page is instantiated.
             J_NetManager.getInstance().loadIMG(SlideShowView.this.getContext(), v.getTag()+"", v, 0, 0);
             J_Log.e("图片华为--->"+v.getTag());
-            ((ViewPager) container).addView((View) SlideShowView.this.imageViews.get(position));
+            ((ViewPager) container).addView(SlideShowView.this.imageViews.get(position));
             J_Log.e("图片banner--->"+ SlideShowView.this.imageViews.get(position));
             return SlideShowView.this.imageViews.get(position);
         }
@@ -104,7 +104,7 @@ public class SlideShowView extends FrameLayout implements View.OnClickListener {
         public void finishUpdate(View container) {
         }
 
-        public void restoreState(Parcelable arg0, ClassLoader arg1) {
+        public void restoreState(Parcelable state, ClassLoader loader) {
         }
 
         public Parcelable saveState() {
@@ -117,26 +117,25 @@ public class SlideShowView extends FrameLayout implements View.OnClickListener {
 
     class PageChangeListener implements ViewPager.OnPageChangeListener {
         /**
-         * State 2 is SETTLING and state 1 is DRAGGING. The flag records whether the page moved on
-         * its own after the last drag.
+         * Records whether the page moved on its own after the last drag.
          */
         boolean settling = false;
 
         private PageChangeListener() {
         }
 
-        public void onPageScrolled(int token, float referencePoint, int distanceReferencePoint) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
-        public void onPageSelected(int token) {
-            SlideShowView.this.currentIndex = token;
+        public void onPageSelected(int position) {
+            SlideShowView.this.currentIndex = position;
 
         }
 
         // When a drag at either end comes to rest without settling, wrap around to the other end.
-        public void onPageScrollStateChanged(int point) {
-            switch (point) {
-                case 0:
+        public void onPageScrollStateChanged(int state) {
+            switch (state) {
+                case ViewPager.SCROLL_STATE_IDLE:
                     // Only a drag that stops at either end without settling wraps around. The move
                     // caused by setCurrentItem settles, so it does not set off a second wrap. With
                     // one banner, both checks match page 0.
@@ -149,10 +148,10 @@ public class SlideShowView extends FrameLayout implements View.OnClickListener {
                     } else {
                         return;
                     }
-                case 1:
+                case ViewPager.SCROLL_STATE_DRAGGING:
                     this.settling = false;
                     return;
-                case 2:
+                case ViewPager.SCROLL_STATE_SETTLING:
                     this.settling = true;
                     return;
                 default:
@@ -245,8 +244,8 @@ public class SlideShowView extends FrameLayout implements View.OnClickListener {
                 view.setOnClickListener(this);
                 this.imageViews.add(view);
                 ImageView dotView = new ImageView(context);
-                // -2 is WRAP_CONTENT. The margins are raw pixels, not dp.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                // The margins are raw pixels, not dp.
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.leftMargin = 4;
                 params.rightMargin = 4;
                 dotLayout.addView(dotView, params);

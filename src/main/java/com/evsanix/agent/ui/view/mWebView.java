@@ -39,12 +39,12 @@ public class mWebView extends WebView {
         getSettings().setDomStorageEnabled(true);
         setWebViewClient(new MiniWebViewClient(this));
         getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-        // Checked once at construction. -1 is LOAD_DEFAULT. 1 is LOAD_CACHE_ELSE_NETWORK, which
-        // serves cached pages even when they are stale.
+        // Checked once at construction. LOAD_CACHE_ELSE_NETWORK serves cached pages even when they
+        // are stale.
         if (PhoneUtil.isNetworkConnected(getContext())) {
-            getSettings().setCacheMode(-1);
+            getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
-            getSettings().setCacheMode(1);
+            getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
         getSettings().setDomStorageEnabled(true);
         getSettings().setDatabaseEnabled(true);

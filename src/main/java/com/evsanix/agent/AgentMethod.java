@@ -49,8 +49,8 @@ public class AgentMethod {
     
     
     
-    public static void save_username(Context context,String new_userNmae){
-    	SharedPreferencesUtils.save(context, USER_KEY, DES.encryptDataReversible(new_userNmae));
+    public static void save_username(Context context,String username){
+    	SharedPreferencesUtils.save(context, USER_KEY, DES.encryptDataReversible(username));
     }
     
     public static String get_username(Context context){

@@ -127,8 +127,8 @@ public class J_NetManager {
     }
 
 
-    public void loadIMG(Object object, String url, ImageView imageView, ImageLoadListener imageLoad, int placeholderId, int errorId, ProgressBar progressBar) {
-        loadImage(object, url, imageView, imageLoad, // listener
+    public void loadIMG(Object object, String url, ImageView imageView, ImageLoadListener imageLoadListener, int placeholderId, int errorId, ProgressBar progressBar) {
+        loadImage(object, url, imageView, imageLoadListener, // listener
                 placeholderId,
                 errorId,
                 -1, // default x size
@@ -148,14 +148,14 @@ public class J_NetManager {
     }
 
     private void loadImage(Object object, String url, ImageView imageView,
-                           ImageLoadListener imageLoad,
+                           ImageLoadListener imageLoadListener,
                            int placeholderId,
                            int errorId,
                            int overrideX,
                            int overrideY,
                            ProgressBar progressBar,
                            boolean isGif,
-                           int circleRaid) {
+                           int cornerRadius) {
         if (TextUtils.isEmpty(url)) {
             url = "";
         }
@@ -214,14 +214,14 @@ public class J_NetManager {
         } else {
             typeRequest.asBitmap();
         }
-        if (imageLoad != null) {
-            typeRequest.listener(new ImageLoadRequestListener(this, imageLoad));
+        if (imageLoadListener != null) {
+            typeRequest.listener(new ImageLoadRequestListener(this, imageLoadListener));
         }
 
-        // 如果 circleRaid>0,则设置图片为 圆角矩形图片
-        if (circleRaid > 0) {
-            typeRequest.transform(new GlideRoundTransform(context, circleRaid));
-        } else if (circleRaid == 0) {
+        // 如果 cornerRadius>0,则设置图片为 圆角矩形图片
+        if (cornerRadius > 0) {
+            typeRequest.transform(new GlideRoundTransform(context, cornerRadius));
+        } else if (cornerRadius == 0) {
             typeRequest.transform(new GlideCircleTransform(context));
         }
         if (progressBar != null) {

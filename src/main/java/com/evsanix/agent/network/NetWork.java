@@ -73,13 +73,13 @@ public class NetWork {
 		cancelPendingRequests(tag);
 	}
 	
-	public void GetRequest(String url,Listener l,boolean needDialog,boolean allowCache){
-		GetRequest(url, l,true, needDialog, allowCache,allowCache);
+	public void GetRequest(String url,Listener listener,boolean needDialog,boolean allowCache){
+		GetRequest(url, listener,true, needDialog, allowCache,allowCache);
 	}
-	public void GetRequest(String url,Listener l,boolean needUid,boolean needDialog,boolean allowCache){
-		GetRequest(url, l,needUid, needDialog, allowCache,allowCache);
+	public void GetRequest(String url,Listener listener,boolean needUid,boolean needDialog,boolean allowCache){
+		GetRequest(url, listener,needUid, needDialog, allowCache,allowCache);
 	}
-	public void GetRequest(String url,final Listener l,boolean needUid,final boolean needDialog,boolean allowReadCache,final boolean allowWriteCache){
+	public void GetRequest(String url,final Listener listener,boolean needUid,final boolean needDialog,boolean allowReadCache,final boolean allowWriteCache){
 		if (needUid) {
 			if (AppController.getInstance().getAgent()!=null) {
 				url += "&uid=" + AppController.getInstance().getAgent().emp_id;
@@ -106,8 +106,8 @@ public class NetWork {
 								LoadingDialog.hideProgressDialog();
 							}
 							if (!OnRequestError.onRequestError(context, response, needDialog)) {
-								if (l != null) {
-									l.onResponse(response,false);
+								if (listener != null) {
+									listener.onResponse(response,false);
 								}
 									if (allowWriteCache) {
 										if (allowCache) {
@@ -115,8 +115,8 @@ public class NetWork {
 									}
 								
 							}else{
-								if (l != null) {
-									l.onError(Listener.ErrorType.RequestError, response);
+								if (listener != null) {
+									listener.onError(Listener.ErrorType.RequestError, response);
 								}
 							}
 						}
@@ -126,9 +126,9 @@ public class NetWork {
 					if (needDialog) {
 						LoadingDialog.hideProgressDialog();
 					}
-					Toast.makeText(context, VolleyErrorHelper.getMessage(error), 0).show();
-					if (l != null) {
-						l.onError(Listener.ErrorType.VolleyError, null);
+					Toast.makeText(context, VolleyErrorHelper.getMessage(error), Toast.LENGTH_SHORT).show();
+					if (listener != null) {
+						listener.onError(Listener.ErrorType.VolleyError, null);
 					}
 				}
 			});
@@ -137,17 +137,17 @@ public class NetWork {
 			else {
 				if (needDialog) {
 					LoadingDialog.hideProgressDialog();
-					Toast.makeText(context, R.string.NetWork_nonet, 0).show();	
+					Toast.makeText(context, R.string.NetWork_nonet, Toast.LENGTH_SHORT).show();	
 				}
-				if (l != null) {
-					l.onError(Listener.ErrorType.NoNetNoCache,null);
+				if (listener != null) {
+					listener.onError(Listener.ErrorType.NoNetNoCache,null);
 				}
 		}
 	}
-	public void PostRequest(String url,final Map<String, String> params,final Listener l,boolean needDialog,boolean allowQueue) {
-		PostRequest(url, params, l, true,needDialog,allowQueue);
+	public void PostRequest(String url,final Map<String, String> params,final Listener listener,boolean needDialog,boolean allowQueue) {
+		PostRequest(url, params, listener, true,needDialog,allowQueue);
 	}
-	public void PostRequest(String url,final Map<String, String> params,final Listener l,boolean needUid,final boolean needDialog,boolean allowQueue) {
+	public void PostRequest(String url,final Map<String, String> params,final Listener listener,boolean needUid,final boolean needDialog,boolean allowQueue) {
 		if (needUid) {
 			if (AppController.getInstance().getAgent()!=null) {
 				params.put("uid",AppController.getInstance().getAgent().emp_id);
@@ -164,7 +164,7 @@ public class NetWork {
 			if (needDialog) {
 				LoadingDialog.hideProgressDialog();
 			}
-			l.onResponse(null,true);
+			listener.onResponse(null,true);
 		}else{
 			if (PhoneUtil.isNetworkConnected(context)) {
 				if (needDialog) {
@@ -181,13 +181,13 @@ public class NetWork {
 								if (needDialog) {
 									LoadingDialog.hideProgressDialog();
 								}
-								if (l != null) {
+								if (listener != null) {
 									try {
 										JSONObject jo = new JSONObject(response);
 										if (!OnRequestError.onRequestError(context, jo, needDialog)) {
-											l.onResponse(jo,false);
+											listener.onResponse(jo,false);
 										}else{
-											l.onError(Listener.ErrorType.RequestError, jo);
+											listener.onError(Listener.ErrorType.RequestError, jo);
 										}
 									} catch (JSONException e) {
 										e.printStackTrace();
@@ -195,9 +195,9 @@ public class NetWork {
 											Log.e("JSON", response);
 										}
 										if (needDialog) {
-											Toast.makeText(context, R.string.NetWork_errorresponse, 0).show();
+											Toast.makeText(context, R.string.NetWork_errorresponse, Toast.LENGTH_SHORT).show();
 										}
-										l.onError(Listener.ErrorType.VolleyError, null);
+										listener.onError(Listener.ErrorType.VolleyError, null);
 										
 									}
 								}
@@ -208,10 +208,10 @@ public class NetWork {
 						error.printStackTrace();
 						if (needDialog) {
 							LoadingDialog.hideProgressDialog();
-							Toast.makeText(context, VolleyErrorHelper.getMessage(error), 1).show();
+							Toast.makeText(context, VolleyErrorHelper.getMessage(error), Toast.LENGTH_LONG).show();
 						}
-						if (l != null) {
-							l.onError(Listener.ErrorType.VolleyError, null);
+						if (listener != null) {
+							listener.onError(Listener.ErrorType.VolleyError, null);
 						}
 					}
 				}) {
@@ -223,9 +223,9 @@ public class NetWork {
 			} else {
 				if (needDialog) {
 					LoadingDialog.hideProgressDialog();
-					Toast.makeText(context, R.string.NetWork_nonet, 0).show();
+					Toast.makeText(context, R.string.NetWork_nonet, Toast.LENGTH_SHORT).show();
 				}
-					l.onError(Listener.ErrorType.NoNetNoCache,null);
+					listener.onError(Listener.ErrorType.NoNetNoCache,null);
 			}
 		}
 		
@@ -235,18 +235,18 @@ public class NetWork {
 		String[] paramsNeedCheck = url.split("\\?")[1].split("&");
 		Arrays.sort(paramsNeedCheck);
 		String strParams = "";
-		for (String temp : paramsNeedCheck) {
-			if (temp.startsWith("action=")
-					|| temp.startsWith("p=")
-					|| temp.startsWith("city=")
-					|| temp.startsWith("json_str")
-					|| temp.startsWith("mybug")) {
+		for (String param : paramsNeedCheck) {
+			if (param.startsWith("action=")
+					|| param.startsWith("p=")
+					|| param.startsWith("city=")
+					|| param.startsWith("json_str")
+					|| param.startsWith("mybug")) {
 				continue;
 			}
-			String temp1 = temp.substring(temp.indexOf("=") + 1,
-					temp.length());
-			temp1 = Util.urlDeCode(temp1);
-			strParams += temp1;
+			String value = param.substring(param.indexOf("=") + 1,
+					param.length());
+			value = Util.urlDeCode(value);
+			strParams += value;
 		}
 		String timestamp = timestamp();
 		url += "&timestamp=" + timestamp;
@@ -279,20 +279,20 @@ public class NetWork {
 		}
 		Arrays.sort(paramsNeedCheck_array);
 		String strParams = "";
-		for (String temp : paramsNeedCheck_array) {
-			if (temp.startsWith("action=")
-					|| temp.startsWith("p=")
-					|| temp.startsWith("city=")
-					|| temp.startsWith("json_str")
-					|| temp.startsWith("mybug")) {
+		for (String param : paramsNeedCheck_array) {
+			if (param.startsWith("action=")
+					|| param.startsWith("p=")
+					|| param.startsWith("city=")
+					|| param.startsWith("json_str")
+					|| param.startsWith("mybug")) {
 				continue;
 			}
-			String temp1 = temp.substring(temp.indexOf("=") + 1,
-					temp.length());
-			temp1 = Util.urlDeCode(temp1);
-			strParams += temp1;
+			String value = param.substring(param.indexOf("=") + 1,
+					param.length());
+			value = Util.urlDeCode(value);
+			strParams += value;
 			if (debug) {
-				Log.e("验证签名参数之前：", temp.replaceAll("^token=.*", "token=***") + "|");
+				Log.e("验证签名参数之前：", param.replaceAll("^token=.*", "token=***") + "|");
 			}
 		}
 		String timestamp = timestamp();

@@ -15,13 +15,13 @@ public class OnRequestError {
      * 错误处理，正确情况下返回false，错误情况返回true，并按需提示错误信息
      */
     public static boolean onRequestError(Context context, JSONObject json, boolean isShowToast) {
-        boolean isErrorHappend = false;
+        boolean isErrorHappened = false;
         String error;
         if (json == null) {
             if (isShowToast) {
                 Toast.makeText(context, R.string.returned_value_error, Toast.LENGTH_SHORT).show();
             }
-            isErrorHappend = true;
+            isErrorHappened = true;
         } else if (json.optInt("code", 0) != 1) {
             if (isShowToast) {
                 error = json.optString("msg");
@@ -33,9 +33,9 @@ public class OnRequestError {
                 }
                 new CustomDialog(context, error, null);
             }
-            isErrorHappend = true;
+            isErrorHappened = true;
         }
-        return isErrorHappend;
+        return isErrorHappened;
     }
 
     public static boolean isIn(int key, int[] codeArray) {

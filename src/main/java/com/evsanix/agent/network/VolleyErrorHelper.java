@@ -38,8 +38,8 @@ public class VolleyErrorHelper {
     }
 
     private static String getServerErrorMessage(Object error) {
-        VolleyError errorTmp = (VolleyError) error;
-        NetworkResponse errResponse = errorTmp.networkResponse;
+        VolleyError volleyError = (VolleyError) error;
+        NetworkResponse errResponse = volleyError.networkResponse;
         String message = "";
         if(errResponse != null) {
             switch (errResponse.statusCode) {
@@ -49,7 +49,7 @@ public class VolleyErrorHelper {
                     try {
                         JSONObject json = new JSONObject(new String(errResponse.data));
                         if (json == null || json.isNull("error")) {
-                            message = errorTmp.getMessage();
+                            message = volleyError.getMessage();
                         } else {
                             if (!TextUtils.isEmpty(json.getString("error"))) {
                                 message = json.getString("error");

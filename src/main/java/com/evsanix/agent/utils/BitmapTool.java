@@ -28,8 +28,7 @@ public class BitmapTool {
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(15000);
             in = conn.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            return bitmap;
+            return BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -59,7 +59,7 @@ public class CropperActivity extends BaseActivity {
 
 	boolean image_fromalbum;
 	String path;
-	Bitmap temp;
+	Bitmap sourceBitmap;
 
 	// Saves the state upon rotating the screen/restarting the activity
 	@Override
@@ -117,7 +117,7 @@ public class CropperActivity extends BaseActivity {
 		final SeekBar aspectRatioYSeek = (SeekBar) findViewById(R.id.aspectRatioYSeek);
 		final ToggleButton fixedAspectRatioToggle = (ToggleButton) findViewById(R.id.fixedAspectRatioToggle);
 		final Spinner showGuidelinesSpin = (Spinner) findViewById(R.id.showGuidelinesSpin);
-		///////////////////// load temp = 要修好的图///////////////////////////////
+		///////////////////// load sourceBitmap = 要修好的图///////////////////////////////
 		try {
 			if (image_fromalbum) {
 				Uri u = getIntent().getParcelableExtra("Uri");
@@ -126,7 +126,7 @@ public class CropperActivity extends BaseActivity {
 				path = getIntent().getStringExtra("path");
 			}
 			Log.e("temp-------", path);
-			temp = BitmapTool.loadBigBitmap(this, path);
+			sourceBitmap = BitmapTool.loadBigBitmap(this, path);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} catch (OutOfMemoryError oom) {
@@ -134,13 +134,13 @@ public class CropperActivity extends BaseActivity {
 
 		}
 
-		if (temp == null) {
+		if (sourceBitmap == null) {
 			Toast.makeText(this, "无法加载图片", Toast.LENGTH_LONG).show();
 			// finish() does not return from onCreate; the code below still runs.
 			this.finish();
 		}
 		
-		cropImageView.setImageBitmap(temp);
+		cropImageView.setImageBitmap(sourceBitmap);
 		
 		// The seek bars are usable only while the fixed-ratio toggle is on.
 		aspectRatioXSeek.setEnabled(false);
@@ -300,18 +300,18 @@ public class CropperActivity extends BaseActivity {
 		}
 	}
 
-	public static Bitmap rotaingImageView(int angle, Bitmap mBitmap) {
-		Bitmap b = null;
+	public static Bitmap rotaingImageView(int angle, Bitmap bitmap) {
+		Bitmap rotated = null;
 		Matrix matrix = new Matrix();
 		matrix.postRotate(angle);
-		b = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(),
-				mBitmap.getHeight(), matrix, true);
+		rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+				bitmap.getHeight(), matrix, true);
 		// createBitmap can return the source itself, e.g. for angle 0. Either way the result is
 		// usable; a 90 degree turn swaps width and height.
-		if (b != null && b != mBitmap)
-			return b;
+		if (rotated != null && rotated != bitmap)
+			return rotated;
 		else
-			return mBitmap;
+			return bitmap;
 	}
 
 	/**
@@ -322,10 +322,10 @@ public class CropperActivity extends BaseActivity {
 		int imageDegree = 0;
 		try {
 			ExifInterface exifInterface = new ExifInterface(imagePath);
-			int o = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION,
+			int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION,
 					ExifInterface.ORIENTATION_NORMAL);
 
-			switch (o) {
+			switch (orientation) {
 			case ExifInterface.ORIENTATION_ROTATE_90:
 				imageDegree = 90;
 				break;

@@ -63,11 +63,11 @@ public class NameCodeConvertUtil {
         // name array, the trailing names have no code and convert to "".
         Resources res = AppController.getInstance().getResources();
         String[] educationStringCodeArray = res.getStringArray(R.array.profile_education_array_code);
-        String eduName = "";
+        String eduCode = "";
         if (index >= 0 && index < educationStringCodeArray.length) {
-            eduName = educationStringCodeArray[index];
+            eduCode = educationStringCodeArray[index];
         }
-        return eduName;
+        return eduCode;
     }
 
     public static String getEducationWithCode(String code) {
@@ -100,32 +100,32 @@ public class NameCodeConvertUtil {
     public static String getMarrageCodeWithName(String name) {
         // Encodes with the same 1 to 3 scheme that getMarriageWithCode decodes. 已婚 has no code
         // here and gives "".
-        String marrageCode = "";
+        String marriageCode = "";
         if ("未婚".equals(name)) {
-            marrageCode = "1";
+            marriageCode = "1";
         } else if ("离异".equals(name)) {
-            marrageCode = "2";
+            marriageCode = "2";
         } else if ("丧偶".equals(name)) {
-            marrageCode = "3";
+            marriageCode = "3";
         }
-        return marrageCode;
+        return marriageCode;
     }
 
     public static String getMarrageCodeWithNameNew(String name) {
         // Uses a second scheme in which 已婚 is 1 and the other states shift up by one. For example,
         // 未婚 is "2" here but "1" in getMarrageCodeWithName. Codes from this method do not
         // round-trip through getMarriageWithCode, so callers must keep the two schemes apart.
-        String marrageCode = "";
+        String marriageCode = "";
         if ("未婚".equals(name)) {
-            marrageCode = "2";
+            marriageCode = "2";
         } else if ("离异".equals(name)) {
-            marrageCode = "3";
+            marriageCode = "3";
         } else if ("丧偶".equals(name)) {
-            marrageCode = "4";
+            marriageCode = "4";
         }else if ("已婚".equals(name)) {
-            marrageCode = "1";
+            marriageCode = "1";
         }
-        return marrageCode;
+        return marriageCode;
     }
     // ===========================Industry In========================================================
 
@@ -172,11 +172,11 @@ public class NameCodeConvertUtil {
     public static String getIndustryCodeWithIndex(int index) {
         Resources res = AppController.getInstance().getResources();
         String[] industryStringCodeArray = res.getStringArray(R.array.profile_industry_array_code);
-        String industryName = "";
+        String industryCode = "";
         if (index >= 0 && index < industryStringCodeArray.length) {
-            industryName = industryStringCodeArray[index];
+            industryCode = industryStringCodeArray[index];
         }
-        return industryName;
+        return industryCode;
     }
 
     public static String getIndustryWithCode(String code) {
@@ -216,53 +216,53 @@ public class NameCodeConvertUtil {
         return childrenCode;
     }
 
-    // ===========================Icome========================================================
+    // ===========================Income========================================================
     public static int getIncomeIndexWithName(String name) {
         // Income uses profile_income_array and profile_income_array_code with the same rules as
-        // education. The local names say industry, but only the income arrays are read.
+        // education.
         Resources res = AppController.getInstance().getResources();
-        String[] industryStringArray = res.getStringArray(R.array.profile_income_array);
-        int industryIndex = -1;
-        for (int i = 0; i < industryStringArray.length; i++) {
-            if (industryStringArray[i].equalsIgnoreCase(name)) {
-                industryIndex = i;
+        String[] incomeStringArray = res.getStringArray(R.array.profile_income_array);
+        int incomeIndex = -1;
+        for (int i = 0; i < incomeStringArray.length; i++) {
+            if (incomeStringArray[i].equalsIgnoreCase(name)) {
+                incomeIndex = i;
                 break;
             }
         }
-        return industryIndex;
+        return incomeIndex;
     }
 
     public static int getIncomeIndexWithCode(String code) {
         Resources res = AppController.getInstance().getResources();
-        String[] industryStringCodeArray = res.getStringArray(R.array.profile_income_array_code);
-        int industryIndex = -1;
-        for (int i = 0; i < industryStringCodeArray.length; i++) {
-            if (industryStringCodeArray[i].equalsIgnoreCase(code)) {
-                industryIndex = i;
+        String[] incomeStringCodeArray = res.getStringArray(R.array.profile_income_array_code);
+        int incomeIndex = -1;
+        for (int i = 0; i < incomeStringCodeArray.length; i++) {
+            if (incomeStringCodeArray[i].equalsIgnoreCase(code)) {
+                incomeIndex = i;
                 break;
             }
         }
-        return industryIndex;
+        return incomeIndex;
     }
 
     public static String getIncomeNameWithIndex(int index) {
         Resources res = AppController.getInstance().getResources();
-        String[] industryStringArray = res.getStringArray(R.array.profile_income_array);
-        String industryName = "";
-        if (index >= 0 && index < industryStringArray.length) {
-            industryName = industryStringArray[index];
+        String[] incomeStringArray = res.getStringArray(R.array.profile_income_array);
+        String incomeName = "";
+        if (index >= 0 && index < incomeStringArray.length) {
+            incomeName = incomeStringArray[index];
         }
-        return industryName;
+        return incomeName;
     }
 
     public static String getIncomeCodeWithIndex(int index) {
         Resources res = AppController.getInstance().getResources();
-        String[] industryStringCodeArray = res.getStringArray(R.array.profile_income_array_code);
-        String industryName = "";
-        if (index >= 0 && index < industryStringCodeArray.length) {
-            industryName = industryStringCodeArray[index];
+        String[] incomeStringCodeArray = res.getStringArray(R.array.profile_income_array_code);
+        String incomeCode = "";
+        if (index >= 0 && index < incomeStringCodeArray.length) {
+            incomeCode = incomeStringCodeArray[index];
         }
-        return industryName;
+        return incomeCode;
     }
 
     public static String getIncomeWithCode(String code) {
@@ -316,11 +316,11 @@ public class NameCodeConvertUtil {
     public static String getHouseCodeWithIndex(int index) {
         Resources res = AppController.getInstance().getResources();
         String[] houseTypeStringCodeArray = res.getStringArray(R.array.profile_house_array_code);
-        String houseName = "";
+        String houseCode = "";
         if (index >= 0 && index < houseTypeStringCodeArray.length) {
-            houseName = houseTypeStringCodeArray[index];
+            houseCode = houseTypeStringCodeArray[index];
         }
-        return houseName;
+        return houseCode;
     }
 
     public static String getHouseWithCode(String code) {
@@ -396,11 +396,11 @@ public class NameCodeConvertUtil {
     public static String getCompCodeWithIndex(int index) {
         Resources res = AppController.getInstance().getResources();
         String[] compTypeStringCodeArray = res.getStringArray(R.array.profile_company_type_array_code);
-        String compName = "";
+        String compCode = "";
         if (index >= 0 && index < compTypeStringCodeArray.length) {
-            compName = compTypeStringCodeArray[index];
+            compCode = compTypeStringCodeArray[index];
         }
-        return compName;
+        return compCode;
     }
 
     public static String getCompWithCode(String code) {
@@ -506,11 +506,11 @@ public class NameCodeConvertUtil {
     public static String getClueTypeCodeWithIndex(int index) {
         Resources res = AppController.getInstance().getResources();
         String[] clueTypeStringCodeArray = res.getStringArray(R.array.profile_clue_type_array_code);
-        String typeName = "";
+        String typeCode = "";
         if (index >= 0 && index < clueTypeStringCodeArray.length) {
-            typeName = clueTypeStringCodeArray[index];
+            typeCode = clueTypeStringCodeArray[index];
         }
-        return typeName;
+        return typeCode;
     }
 
     public static String getClueTypeWithCode(String code) {
@@ -576,11 +576,11 @@ public class NameCodeConvertUtil {
     public static String getClueTypeCodeWithIndexOpr(int index) {
         Resources res = AppController.getInstance().getResources();
         String[] clueTypeStringCodeArray = res.getStringArray(R.array.profile_clue_type_array_code);
-        String typeName = "";
+        String typeCode = "";
         if (index >= 0 && index < clueTypeStringCodeArray.length) {
-            typeName = clueTypeStringCodeArray[index];
+            typeCode = clueTypeStringCodeArray[index];
         }
-        return typeName;
+        return typeCode;
     }
 
     public static String getClueTypeWithCodeOpr(String code) {
@@ -621,10 +621,10 @@ public class NameCodeConvertUtil {
 
     public static int getClueReasonIndexWithCode(String code) {
         Resources res = AppController.getInstance().getResources();
-        String[] clueReasonStringArray = res.getStringArray(R.array.profile_clue_reason_array_code);
+        String[] clueReasonStringCodeArray = res.getStringArray(R.array.profile_clue_reason_array_code);
         int reasonIndex = -1;
-        for (int i = 0; i < clueReasonStringArray.length; i++) {
-            if (clueReasonStringArray[i].equalsIgnoreCase(code)) {
+        for (int i = 0; i < clueReasonStringCodeArray.length; i++) {
+            if (clueReasonStringCodeArray[i].equalsIgnoreCase(code)) {
                 reasonIndex = i;
                 break;
             }
@@ -645,11 +645,11 @@ public class NameCodeConvertUtil {
     public static String getClueReasonCodeWithIndex(int index) {
         Resources res = AppController.getInstance().getResources();
         String[] clueReasonStringCodeArray = res.getStringArray(R.array.profile_clue_reason_array_code);
-        String reasonName = "";
+        String reasonCode = "";
         if (index >= 0 && index < clueReasonStringCodeArray.length) {
-            reasonName = clueReasonStringCodeArray[index];
+            reasonCode = clueReasonStringCodeArray[index];
         }
-        return reasonName;
+        return reasonCode;
     }
 
     public static String getClueReasonWithCode(String code) {

@@ -13,9 +13,9 @@ public class SharePreUtil{
     private SharedPreferences.Editor editor = null;
     private Context context;
 
-    public SharePreUtil(Context context, SharedPreferences pre){
+    public SharePreUtil(Context context, SharedPreferences preferences){
         this.context = context;
-        this.preferences = pre;
+        this.preferences = preferences;
         // This one editor is created here and reused by every write from this instance.
         editor = preferences.edit();
     }
@@ -28,52 +28,51 @@ public class SharePreUtil{
         this(context, context.getSharedPreferences(name, Context.MODE_PRIVATE));
     }
 
-    public void setValue(String key, boolean defaultValue){
-        // The parameter named defaultValue is the value that gets stored.
-        editor.putBoolean(key, defaultValue);
+    public void setValue(String key, boolean value){
+        editor.putBoolean(key, value);
         editor.commit();
     }
 
-    public void setValue(int id, boolean defaultValue){
+    public void setValue(int id, boolean value){
         // Overloads that take an int first treat it as a string resource id and use that string as
         // the key. A plain int never becomes a key.
-        setValue(context.getString(id), defaultValue);
+        setValue(context.getString(id), value);
     }
 
-    public void setValue(String key, float defaultValue){
-        editor.putFloat(key, defaultValue);
+    public void setValue(String key, float value){
+        editor.putFloat(key, value);
         editor.commit();
     }
 
-    public void setValue(int id, float defaultValue){
-        setValue(context.getString(id), defaultValue);
+    public void setValue(int id, float value){
+        setValue(context.getString(id), value);
     }
 
-    public void setValue(String key, int defaultValue){
-        editor.putInt(key, defaultValue);
+    public void setValue(String key, int value){
+        editor.putInt(key, value);
         editor.commit();
     }
 
-    public void setValue(int id, int defaultValue){
-        setValue(context.getString(id), defaultValue);
+    public void setValue(int id, int value){
+        setValue(context.getString(id), value);
     }
 
-    public void setValue(String key, long defaultValue){
-        editor.putLong(key, defaultValue);
+    public void setValue(String key, long value){
+        editor.putLong(key, value);
         editor.commit();
     }
 
-    public void setValue(int id, long defaultValue){
-        setValue(context.getString(id), defaultValue);
+    public void setValue(int id, long value){
+        setValue(context.getString(id), value);
     }
 
-    public void setValue(String key, String defaultValue){
-        editor.putString(key, defaultValue);
+    public void setValue(String key, String value){
+        editor.putString(key, value);
         editor.commit();
     }
 
-    public void setValue(int id, String defaultValue){
-        setValue(context.getString(id), defaultValue);
+    public void setValue(int id, String value){
+        setValue(context.getString(id), value);
     }
 
     public boolean getValue(String key, boolean defaultValue){

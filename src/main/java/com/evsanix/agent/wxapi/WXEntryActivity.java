@@ -15,9 +15,9 @@ public class WXEntryActivity extends WechatHandlerActivity {
 	@Override
 	public void onGetMessageFromWXReq(WXMediaMessage msg) {
 		//从微信中分享过来
-		Intent iLaunchMyself = getPackageManager().getLaunchIntentForPackage(getPackageName());
+		Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
 		// Opens the app via its launcher intent; the incoming message is not read.
-		startActivity(iLaunchMyself);
+		startActivity(launchIntent);
 	}
 
 	@Override

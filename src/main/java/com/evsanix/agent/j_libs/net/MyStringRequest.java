@@ -20,15 +20,15 @@ public class MyStringRequest extends Request<String> {
     private Response.ErrorListener errorListener;
 
     public MyStringRequest(int method, String url, Response.Listener<String> listener,
-                           Response.ErrorListener l) {
-        super(method, url, l);
+                           Response.ErrorListener errorListener) {
+        super(method, url, errorListener);
         this.listener = listener;
-        this.errorListener = l;
+        this.errorListener = errorListener;
     }
 
     public MyStringRequest(int method, String url, HashMap<String, String> params, Response.Listener<String> listener,
-                           Response.ErrorListener l) {
-        this(method, url, listener, l);
+                           Response.ErrorListener errorListener) {
+        this(method, url, listener, errorListener);
         this.params = params;
     }
 

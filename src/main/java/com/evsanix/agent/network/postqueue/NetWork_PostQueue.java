@@ -68,17 +68,17 @@ public class NetWork_PostQueue {
 	private static void sendPost(Context c) {
 		// Every entry is resent on each call. An entry leaves the queue only when its own callback
 		// removes it.
-		Map<String, ?> cus = sp.getAll();
+		Map<String, ?> queued = sp.getAll();
 		
 		if(debug){
-			Log.i(TAG, "队列中剩余:"+cus.size()); 
+			Log.i(TAG, "队列中剩余:"+queued.size()); 
 		}
 		
-		if(cus.size()==0) {
+		if(queued.size()==0) {
 			return; 
 		}
 		
-		for (Map.Entry<String, ?> entry : cus.entrySet()) {
+		for (Map.Entry<String, ?> entry : queued.entrySet()) {
 			// the stored key, needed to remove the entry from the queue
 			final String key = entry.getKey();
 			// Decoding the stored key gives back the URL with its "&qwer=" suffix, which is split
@@ -91,7 +91,7 @@ public class NetWork_PostQueue {
 			if(mNetWork == null) mNetWork = new NetWork(c, NetWork_PostQueue.class);
 			mNetWork.PostRequest(url.split("&qwer=")[0], params, new NetWork.Listener() {
 				@Override
-				public void onResponse(JSONObject response,boolean is) {
+				public void onResponse(JSONObject response,boolean isCache) {
 					if(debug){
 						Log.e(TAG, "suc remove");
 					}

@@ -14,10 +14,10 @@ import org.json.JSONObject;
 public class ClueUpdateRequest extends J_Request {
 
     /**
-     * nxtSoft passes straight to the third super argument instead of a fixed true.
+     * showDialog passes straight to the third super argument instead of a fixed true.
      */
-    public ClueUpdateRequest(OnDataBack onDataBack, boolean nxtSoft, Activity activity) {
-        super(onDataBack, true, nxtSoft, activity);
+    public ClueUpdateRequest(OnDataBack onDataBack, boolean showDialog, Activity activity) {
+        super(onDataBack, true, showDialog, activity);
         this.URL = NETApi.CLUE_UPDATE;
     }
 

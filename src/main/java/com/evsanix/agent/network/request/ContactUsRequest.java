@@ -15,8 +15,8 @@ public class ContactUsRequest extends J_Request {
     /**
      * Both flags are chosen by the caller and passed to super in the same order.
      */
-    public ContactUsRequest(OnDataBack onDataBack, boolean bshowLoading, boolean bShowToask, Activity activity) {
-        super(onDataBack, bshowLoading, bShowToask, activity);
+    public ContactUsRequest(OnDataBack onDataBack, boolean needUid, boolean showDialog, Activity activity) {
+        super(onDataBack, needUid, showDialog, activity);
         this.URL = NETApi.CONTACT_US;
     }
 

@@ -16,11 +16,11 @@ import org.json.JSONObject;
 
 public class CrashSendRequest extends J_Request {
 
-    public CrashSendRequest(OnDataBack onDataBack, boolean nxtSoft, boolean showToast, Activity activity) {
-        super(onDataBack, nxtSoft, showToast, activity);
+    public CrashSendRequest(OnDataBack onDataBack, boolean needUid, boolean showDialog, Activity activity) {
+        super(onDataBack, needUid, showDialog, activity);
         this.URL = NETApi.CRASH;
         // This is the only request in this package that overrides REQUEST_METHOD.
-        REQUEST_METHOD = 1;
+        REQUEST_METHOD = METHOD_POST;
     }
 
     public J_Request execute() {
@@ -65,19 +65,19 @@ public class CrashSendRequest extends J_Request {
      * Returns "" for null or empty input and also when encoding throws, so the result is never
      * null.
      */
-    public static String toURLEncoded(String paramString) {
-        String stringBuilder = "";
-        if (paramString == null || paramString.equals("")) {
-            J_Log.e("toURLEncoded error:" + paramString);
-            return stringBuilder;
+    public static String toURLEncoded(String text) {
+        String encoded = "";
+        if (text == null || text.equals("")) {
+            J_Log.e("toURLEncoded error:" + text);
+            return encoded;
         }
 
         try {
-            stringBuilder = URLEncoder.encode(new String(paramString.getBytes(), "UTF-8"), "UTF-8");
-            return stringBuilder;
-        } catch (Exception localException) {
-            J_Log.e("toURLEncoded error:" + paramString);
-            return stringBuilder;
+            encoded = URLEncoder.encode(new String(text.getBytes(), "UTF-8"), "UTF-8");
+            return encoded;
+        } catch (Exception e) {
+            J_Log.e("toURLEncoded error:" + text);
+            return encoded;
         }
     }
 }

@@ -13,8 +13,8 @@ public class FeedbackRequest extends J_Request {
     /**
      * Both flags pass straight to super; the text goes under "content" as given.
      */
-    public FeedbackRequest(OnDataBack onDataBack, boolean nxtSoft, boolean showToast, Activity activity) {
-        super(onDataBack, nxtSoft, showToast, activity);
+    public FeedbackRequest(OnDataBack onDataBack, boolean needUid, boolean showDialog, Activity activity) {
+        super(onDataBack, needUid, showDialog, activity);
         this.URL = NETApi.FEEDBACK;
     }
 

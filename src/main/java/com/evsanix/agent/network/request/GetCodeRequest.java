@@ -14,8 +14,8 @@ import org.json.JSONObject;
  */
 public class GetCodeRequest extends J_Request {
 
-    public GetCodeRequest(OnDataBack mOnDataBack, boolean isNeedShowProgressDialog, boolean isShowErrorToast, Activity context) {
-        super(mOnDataBack, isNeedShowProgressDialog, isShowErrorToast, context);
+    public GetCodeRequest(OnDataBack mOnDataBack, boolean needUid, boolean showDialog, Activity context) {
+        super(mOnDataBack, needUid, showDialog, context);
         // URL is assigned after super() returns, so the base constructor cannot see it.
         URL = NETApi.GET_CODE;
     }

@@ -13,8 +13,8 @@ import org.json.JSONObject;
  * appears.
  */
 public class IhelperRobotRequest extends J_Request {
-    public IhelperRobotRequest(OnDataBack mOnDataBack, boolean isNeedShowProgressDialog, boolean isShowErrorToast, Activity context) {
-        super(mOnDataBack, isNeedShowProgressDialog, isShowErrorToast, context);
+    public IhelperRobotRequest(OnDataBack mOnDataBack, boolean needUid, boolean showDialog, Activity context) {
+        super(mOnDataBack, needUid, showDialog, context);
         URL = NETApi.IHELPER_ROBOT_URL;
     }
 

@@ -13,8 +13,8 @@ import org.json.JSONObject;
  */
 public class LoginRequest extends J_Request {
 
-    public LoginRequest(OnDataBack mOnDataBack, boolean isNeedShowProgressDialog, boolean isShowErrorToast, Activity context) {
-        super(mOnDataBack, isNeedShowProgressDialog, isShowErrorToast, context);
+    public LoginRequest(OnDataBack mOnDataBack, boolean needUid, boolean showDialog, Activity context) {
+        super(mOnDataBack, needUid, showDialog, context);
         URL = NETApi.LOGIN;
     }
 

@@ -13,8 +13,8 @@ import org.json.JSONObject;
  * toasted.
  */
 public class MessageListRequest extends J_Request {
-    public MessageListRequest(OnDataBack mOnDataBack, boolean isShowErrorToast, Activity context) {
-        super(mOnDataBack, true, isShowErrorToast, context);
+    public MessageListRequest(OnDataBack mOnDataBack, boolean showDialog, Activity context) {
+        super(mOnDataBack, true, showDialog, context);
         URL = NETApi.MESSAGE_LIST;
     }
 

@@ -13,8 +13,8 @@ import org.json.JSONObject;
  * refresh is possible.
  */
 public class MessageTipsRequest extends J_Request{
-    public MessageTipsRequest(OnDataBack mOnDataBack, boolean isNeedShowProgressDialog, boolean isShowErrorToast, Activity context) {
-        super(mOnDataBack, isNeedShowProgressDialog, isShowErrorToast, context);
+    public MessageTipsRequest(OnDataBack mOnDataBack, boolean needUid, boolean showDialog, Activity context) {
+        super(mOnDataBack, needUid, showDialog, context);
         URL = NETApi.RED_POINT;
     }
 

@@ -17,9 +17,9 @@ public class ModifyPhoneGetCodeRequest extends J_Request {
         URL = NETApi.MODIFY_PHONE_GETCODE;
     }
 
-    public J_Request execute(String newPhoneNubber) {
+    public J_Request execute(String newPhoneNumber) {
         // Sent under "mobile", the same key the new-phone step uses.
-        addParam("mobile", newPhoneNubber);
+        addParam("mobile", newPhoneNumber);
         J_NetManager.getInstance().sendRequest(this);
         return this;
     }

@@ -13,8 +13,8 @@ import org.json.JSONObject;
  * Changes the password. The old and the new value are each passed through AES.Encrypt.
  */
 public class ModifyUserPwdRequest extends J_Request {
-    public ModifyUserPwdRequest(OnDataBack mOnDataBack, boolean isNeedShowProgressDialog, boolean isShowErrorToast, Activity context) {
-        super(mOnDataBack, isNeedShowProgressDialog, isShowErrorToast, context);
+    public ModifyUserPwdRequest(OnDataBack mOnDataBack, boolean needUid, boolean showDialog, Activity context) {
+        super(mOnDataBack, needUid, showDialog, context);
         URL = NETApi.MODIFY_USER_PWD;
     }
 

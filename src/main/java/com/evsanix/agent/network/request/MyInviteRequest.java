@@ -15,8 +15,8 @@ import org.json.JSONObject;
  * Loads invite information. Callers control whether a dialog or an error toast appears.
  */
 public class MyInviteRequest extends J_Request {
-    public MyInviteRequest(OnDataBack mOnDataBack, boolean isNeedShowProgressDialog, boolean isShowErrorToast, Activity context) {
-        super(mOnDataBack, isNeedShowProgressDialog, isShowErrorToast, context);
+    public MyInviteRequest(OnDataBack mOnDataBack, boolean needUid, boolean showDialog, Activity context) {
+        super(mOnDataBack, needUid, showDialog, context);
         URL = NETApi.MY_INVITE_URL;
     }
 

@@ -13,7 +13,6 @@ public class CommitLogUtil {
      * Starts a crash log upload request whose result goes to a new CrashLogCallback.
      */
     public static void sendErrorLog() {
-        CrashSendRequest request = new CrashSendRequest(new CrashLogCallback(), true, false, null);
-        request.execute();
+        new CrashSendRequest(new CrashLogCallback(), true, false, null).execute();
     }
 }

@@ -236,8 +236,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             cause = cause.getCause();
         }
         writer.close();
-        String ret = sw.toString();
-        return ret;
+        return sw.toString();
     }
     /**
      * 保存错误信息到SharedPreferences中

@@ -3,7 +3,6 @@ package com.evsanix.agent.activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -199,8 +198,7 @@ public class AddClueActivity extends BaseActivity {
 	public void initPickerPopWindow() {
 		pickerPopWindow = new PickerPopWindow(context, itemsOnClick,
 				onWheelChangedListener, onWheelScrollListener);
-		Drawable d = getResources().getDrawable(R.drawable.white);
-		pickerPopWindow.setBackgroundDrawable(d);
+		pickerPopWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.white));
 
 	}
 
@@ -484,7 +482,7 @@ public class AddClueActivity extends BaseActivity {
 			showPickerPop4City();
 		} else if (index == birthdayModule.index) {
 			pickerPopWindow.showAssignedWheelView(2);
-			showPickpop4Date();
+			showPickerPop4Date();
 		} else {
 			pickerPopWindow.showAssignedWheelView(1);
 			showPickerPopWindow(pop.adpter, pop.ctv, pop.array);
@@ -503,7 +501,7 @@ public class AddClueActivity extends BaseActivity {
 		pickerPopWindow.nomarl.setViewAdapter(dataAdapter);
 		// At most three rows are shown, fewer when the list is shorter.
 		pickerPopWindow.nomarl.setVisibleItems(length > 3 ? 3 : length);
-		setCurretnItemDefaultValue(view, arrays);
+		setCurrentItemDefaultValue(view, arrays);
 	}
 
 	/**
@@ -534,9 +532,9 @@ public class AddClueActivity extends BaseActivity {
 			selectedCity = subLoc[currentItem];
 		} else {
 			// The address is kept as "province-city", so neither name may contain "-".
-			String[] temps = textValue.split("-");
-			String displayProvince = temps[0];
-			String displayCity = temps[1];
+			String[] addressParts = textValue.split("-");
+			String displayProvince = addressParts[0];
+			String displayCity = addressParts[1];
 			int provincePos = Arrays.asList(provices).indexOf(displayProvince);
 			pickerPopWindow.province.setCurrentItem(provincePos);
 			selectedProvince = provices[WorkLocation
@@ -565,7 +563,7 @@ public class AddClueActivity extends BaseActivity {
 	/***
 	 * 显示选择日期pop
 	 */
-	private void showPickpop4Date() {
+	private void showPickerPop4Date() {
 		if (!pickerPopWindow.isShowing()) {
 			pickerPopWindow.showAtLocation(findViewById(R.id.parent),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -610,7 +608,7 @@ public class AddClueActivity extends BaseActivity {
 	 * @param ctv
 	 * @param labels
 	 */
-	private void setCurretnItemDefaultValue(CustomizedInfoTextView ctv,
+	private void setCurrentItemDefaultValue(CustomizedInfoTextView ctv,
 			String[] labels) {
 		String textValue = ctv.getContentTextStr();
 		int currentIndex;
@@ -796,7 +794,7 @@ public class AddClueActivity extends BaseActivity {
 			index = birthdayModule.index;
 			delayScrollToAssignLocation(index);
 			pickerPopWindow.showAssignedWheelView(2);
-			showPickpop4Date();
+			showPickerPop4Date();
 		}
 	}
 
@@ -997,10 +995,10 @@ public class AddClueActivity extends BaseActivity {
 		clue.setCityid(ctv_address.getContentTextStr().split("-")[1]);
 		clue.setFollow(ctv_is_follow.getContentTextStr());
 		clue.setSex(ctv_sex.getContentTextStr());
-		final String birthdayTemp = ctv_birthday.getContentTextStr();
+		final String birthdayText = ctv_birthday.getContentTextStr();
 		// The Clue stores the birthday as CalendarTool.string2time's result, while the request
 		// sends the raw year-month-day text.
-		clue.setBirthday(CalendarTool.string2time(birthdayTemp)+"");
+		clue.setBirthday(CalendarTool.string2time(birthdayText)+"");
 		clue.setHeight(ctv_height.getContentTextStr());
 		clue.setEducation(ctv_edu.getContentTextStr());
 		clue.setIncome(ctv_income.getContentTextStr());
@@ -1028,7 +1026,7 @@ public class AddClueActivity extends BaseActivity {
 		
 		params.put("follow", NameCodeConvertUtil.getFollowCodeWithName(clue.getFollow()));
 		params.put("sex", NameCodeConvertUtil.getSexCodeWithName(clue.getSex()));
-		params.put("birthday", birthdayTemp);
+		params.put("birthday", birthdayText);
 		params.put("height", clue.getHeight());
 		params.put("income",NameCodeConvertUtil.getIncomeCodeWithName( clue.getIncome()));
 		params.put("education", NameCodeConvertUtil.getEducationCodeWithName( clue.getEducation()));
@@ -1054,11 +1052,11 @@ public class AddClueActivity extends BaseActivity {
 					Calendar calendar = Calendar.getInstance();
 					int year = calendar.get(Calendar.YEAR);
 					LogUtils.e(year+"");
-					int birty = Integer.valueOf(birthdayTemp.split("-")[0]);
-					LogUtils.e(birty+"");
+					int birthYear = Integer.valueOf(birthdayText.split("-")[0]);
+					LogUtils.e(birthYear+"");
 					// Age is the difference of calendar years only; someone born 1990-12-01 counts
 					// as 34 throughout 2024.
-					int age = year - birty;
+					int age = year - birthYear;
 					clue.setAge(age);
 					//客户类别
 					clue.setCust_type(NameCodeConvertUtil.getClueTypeWithCode("1"));

@@ -133,8 +133,7 @@ public class AddClueCountActivity extends BaseActivity implements
 				public void onResponse(JSONObject response, boolean isCache) {
 					LogUtils.e(response.toString());
 					try {
-						String time = response.optString("time");
-						clue.setTime(time);
+						clue.setTime(response.optString("time"));
 						clue.setType_sort(typeSort);
 						clue.setCust_type(typeName);
 						AppController.getInstance().dbUtils
@@ -211,23 +210,23 @@ public class AddClueCountActivity extends BaseActivity implements
 		ctvContactTime.setText(time);
 	}
 
-	int REQUEST_CODE;
+	int REQUEST_CODE_TYPE;
 
 	@OnClick(R.id.nctv_type)
 	public void doSelectType(View v) {
 		Intent intent = new Intent(AddClueCountActivity.this,
 				SelectClueTypeActivity.class);
 		intent.putExtra("type", nctv_type.getText().toString().trim());
-		startActivityForResult(intent, REQUEST_CODE);
+		startActivityForResult(intent, REQUEST_CODE_TYPE);
 
 	}
-	int REQUEST_CODE2 = 1;
+	int REQUEST_CODE_REASON = 1;
 	@OnClick(R.id.tv_reason)
 	public void tv_reason(View v) {
 		Intent intent = new Intent(AddClueCountActivity.this,
 				SelectReasonActivity.class);
 		intent.putExtra("reason", tv_reason.getText().toString().trim());
-		startActivityForResult(intent, REQUEST_CODE2);
+		startActivityForResult(intent, REQUEST_CODE_REASON);
 
 	}
 
@@ -235,7 +234,7 @@ public class AddClueCountActivity extends BaseActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 		if (resultCode == RESULT_OK) {
-			if (requestCode == REQUEST_CODE) {
+			if (requestCode == REQUEST_CODE_TYPE) {
 				Bundle extras = data.getExtras();
 
 				if (extras != null) {
@@ -249,7 +248,7 @@ public class AddClueCountActivity extends BaseActivity implements
 						tv_reason.setText("");
 					}
 				}
-			}else if (requestCode == REQUEST_CODE2) {
+			}else if (requestCode == REQUEST_CODE_REASON) {
 				Bundle extras = data.getExtras();
 
 				if (extras != null) {

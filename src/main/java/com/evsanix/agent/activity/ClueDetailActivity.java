@@ -349,9 +349,9 @@ public class ClueDetailActivity extends BaseFragmentActivity {
 				// The stored mobile is AES-encrypted and is decrypted only to build the intent.
 				// Failures here are printed and swallowed.
 				Uri smsToUri = Uri.parse("smsto:" + AES.Decrypt(clue.getMobile()));
-				Intent mIntent = new Intent(Intent.ACTION_SENDTO, smsToUri);
-				mIntent.putExtra("sms_body", "");
-				startActivity(mIntent);
+				Intent intent = new Intent(Intent.ACTION_SENDTO, smsToUri);
+				intent.putExtra("sms_body", "");
+				startActivity(intent);
 
 			}
 		} catch (Exception e) {

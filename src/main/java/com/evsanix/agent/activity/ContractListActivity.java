@@ -30,7 +30,7 @@ public class ContractListActivity extends BaseActivity implements
 	 * p is the page index last loaded. Refresh requests p=0 and load-more requests p+1.
 	 */
 	int p = 0;
-	List<Contract> contaracts = new ArrayList<Contract>();
+	List<Contract> contracts = new ArrayList<Contract>();
 
 	@Override
 	public String pageName() {
@@ -69,16 +69,16 @@ public class ContractListActivity extends BaseActivity implements
 						new TypeToken<List<Contract>>() {
 						}.getType());
 				if (isRefresh) {
-					contaracts.clear();
+					contracts.clear();
 
 				}
 				if (list != null)
-					contaracts.addAll(list);
+					contracts.addAll(list);
 				// The adapter is created once over the same list. Later pages only mutate that
 				// list and notify.
 				if (adapter == null) {
 					adapter = new ContractListAdapter(ContractListActivity.this,
-							contaracts);
+							contracts);
 					xlv.setAdapter(adapter);
 
 				} else {

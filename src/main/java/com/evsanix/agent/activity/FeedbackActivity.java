@@ -45,8 +45,8 @@ public class FeedbackActivity extends BaseActivity {
 		mNetWork.GetRequest(url, new NetWork.Listener() {
 
 			@Override
-			public void onResponse(JSONObject response, boolean b) {
-				Toast.makeText(FeedbackActivity.this, "反馈成功", 1).show();
+			public void onResponse(JSONObject response, boolean isCache) {
+				Toast.makeText(FeedbackActivity.this, "反馈成功", Toast.LENGTH_LONG).show();
 				FeedbackActivity.this.finish();
 			}
 		}, false, true, false);

@@ -48,11 +48,11 @@ public class LoginActivity extends BaseActivity {
 
 	public void next(View v) {
 		if (TextUtils.isEmpty(username.getText().toString())) {
-			Toast.makeText(this, "请输入手机号/用户名", 1).show();
+			Toast.makeText(this, "请输入手机号/用户名", Toast.LENGTH_LONG).show();
 			return;
 		}
 		if (TextUtils.isEmpty(password.getText().toString())) {
-			Toast.makeText(this, "请输入密码", 1).show();
+			Toast.makeText(this, "请输入密码", Toast.LENGTH_LONG).show();
 			return;
 		}
 		String url = "http://api2.broker-app.example/vip/broker/login.php?";
@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity {
 		mNetWork.GetRequest(url, new NetWork.Listener() {
 
 			@Override
-			public void onResponse(JSONObject response, boolean b) {
+			public void onResponse(JSONObject response, boolean isCache) {
 				Agent agent = new Agent();
 				agent.token = response.optString("token", "");
 				agent.payment_account = response.optJSONObject("record")
@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity {
 				agent.address = response.optJSONObject("record").optString(
 						"address", "");
 				agent.interview_status = response.optJSONObject("record")
-						.optInt("interview_status", 1);
+						.optInt("interview_status", Agent.STATUS.wait);
 				agent.emp_name = response.optJSONObject("record").optString(
 						"emp_name", "");
 				agent.emp_tel_phone = response.optJSONObject("record")

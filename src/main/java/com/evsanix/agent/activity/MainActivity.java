@@ -14,6 +14,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.evsanix.agent.AppController;
 import com.evsanix.agent.R;
 import com.evsanix.agent.base.BaseFragmentActivity;
+import com.evsanix.agent.entity.Agent;
 import com.evsanix.agent.exception.CrashHandler;
 import com.evsanix.agent.fragment.ClueFragment;
 import com.evsanix.agent.fragment.MeFragment;
@@ -88,7 +89,7 @@ public class MainActivity extends BaseFragmentActivity implements
 		}
 
 		initEvent();
-		if (2 == AppController.getAgent(this).interview_status) {
+		if (Agent.STATUS.pass == AppController.getAgent(this).interview_status) {
 			setSelect(0);
 		} else {
 			setSelect(2);

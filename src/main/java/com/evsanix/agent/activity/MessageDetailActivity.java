@@ -70,7 +70,7 @@ public class MessageDetailActivity extends BaseActivity {
 		mNetWork.GetRequest(url, new NetWork.Listener() {
 
 			@Override
-			public void onResponse(JSONObject response, boolean b) {
+			public void onResponse(JSONObject response, boolean isCache) {
 				Gson gson = new Gson();
 				list = gson.fromJson(
 						response.optString("data", ""),

@@ -69,7 +69,7 @@ public class MessageLogin1Activity extends BaseActivity {
 	public void next(View v) {
 
 		if (!et.getText().toString().startsWith("1")) {
-			Toast.makeText(this, "请输入正确的手机号", 1).show();
+			Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_LONG).show();
 			return;
 		}
 
@@ -84,7 +84,7 @@ public class MessageLogin1Activity extends BaseActivity {
 				url += "&username=" + et.getText().toString();
 				mNetWork.GetRequest(url, new NetWork.Listener() {
 					@Override
-					public void onResponse(JSONObject response, boolean b) {
+					public void onResponse(JSONObject response, boolean isCache) {
 						startActivity(new Intent(MessageLogin1Activity.this,
 								MessageLogin2Activity.class).putExtra("ph", et
 								.getText().toString()));

@@ -127,7 +127,7 @@ public class MessageLogin2Activity extends BaseActivity {
 					agent.shop_id = json.optJSONObject("record").optString("shop_id", "");
 					agent.emp_city = json.optJSONObject("record").optString("emp_city", "");
 					agent.address = json.optJSONObject("record").optString("address", "");
-					agent.interview_status = json.optJSONObject("record").optInt("interview_status", 1); // 面试状态
+					agent.interview_status = json.optJSONObject("record").optInt("interview_status", Agent.STATUS.wait); // 面试状态
 					agent.emp_name = json.optJSONObject("record").optString("emp_name", "");	//职位
 					agent.emp_tel_phone = json.optJSONObject("record").optString("emp_tel_phone", "");
 					agent.emp_idcard = json.optJSONObject("record").optString("emp_idcard", "");

@@ -2,7 +2,6 @@ package com.evsanix.agent.activity;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -111,8 +110,8 @@ public class ModifyClueInfoActivity extends BaseActivity {
 	// PopupWindow option
 	public String[] provices; // 省份
 	private String[] subLoc; // 户口所在地
-	private String val1;
-	private String val2;
+	private String selectedProvince;
+	private String selectedCity;
 	/**
 	 * Ordered list of picker modules. The position in this list is the value of index, and
 	 * next/back walk it from 0 to maxIndex.
@@ -181,8 +180,8 @@ public class ModifyClueInfoActivity extends BaseActivity {
 		tempClue.setCityid(ctv_address.getContentTextStr().split("-")[1]);
 		tempClue.setFollow(ctv_is_follow.getContentTextStr());
 		tempClue.setSex(ctv_sex.getContentTextStr());
-		String birthdayTemp = ctv_birthday.getContentTextStr();
-		tempClue.setBirthday(CalendarTool.string2time(birthdayTemp) + "");
+		String birthdayText = ctv_birthday.getContentTextStr();
+		tempClue.setBirthday(CalendarTool.string2time(birthdayText) + "");
 		// initClueData shows a stored height of "0" as empty. Mapping empty back to "0" keeps an
 		// untouched height from counting as a change.
 		if (TextUtils.isEmpty(ctv_height.getContentTextStr())) {
@@ -273,8 +272,7 @@ public class ModifyClueInfoActivity extends BaseActivity {
 	 */
 	public void initPickerPopWindow() {
 		pickerPopWindow = new PickerPopWindow(context, itemsOnClick, onWheelChangedListener, onWheelScrollListener);
-		Drawable d = getResources().getDrawable(R.drawable.white);
-		pickerPopWindow.setBackgroundDrawable(d);
+		pickerPopWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.white));
 	}
 
 	public void initPickerArrayData() {
@@ -376,7 +374,7 @@ public class ModifyClueInfoActivity extends BaseActivity {
 		if (index == 0) {
 			if (wheel.getId() == R.id.province) {
 				// The modulo keeps the wheel value inside the province array.
-				val1 = provices[newValue % provices.length];
+				selectedProvince = provices[newValue % provices.length];
 				try {
 					// Each province has its own city array, named work_location_name_array_
 					// followed by the province's position in provices. The array is looked up by
@@ -389,14 +387,14 @@ public class ModifyClueInfoActivity extends BaseActivity {
 					pickerPopWindow.subCity.setViewAdapter(new DataAdapter(context, subLoc));
 					int currentItem = 0;
 					pickerPopWindow.subCity.setCurrentItem(currentItem);
-					val2 = subLoc[currentItem];
+					selectedCity = subLoc[currentItem];
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			} else if (wheel.getId() == R.id.sub_city) {
-				val2 = subLoc[newValue % subLoc.length];
+				selectedCity = subLoc[newValue % subLoc.length];
 			}
-			ctv_address.setContentText(val1 + "-" + val2);
+			ctv_address.setContentText(selectedProvince + "-" + selectedCity);
 		} else if (index == birthdayModule.index) {
 			if (wheel.getId() == R.id.year) {
 				updateDays(pickerPopWindow.year, pickerPopWindow.month, pickerPopWindow.day);
@@ -420,7 +418,7 @@ public class ModifyClueInfoActivity extends BaseActivity {
 			showPickerPop4City();
 		} else if (index == birthdayModule.index) {
 			pickerPopWindow.showAssignedWheelView(2);
-			showPickpop4Date();
+			showPickerPop4Date();
 		} else {
 			pickerPopWindow.showAssignedWheelView(1);
 			showPickerPopWindow(pop.adpter, pop.ctv, pop.array);
@@ -443,7 +441,7 @@ public class ModifyClueInfoActivity extends BaseActivity {
 		int visibleItems = Math.min(array.length, 3);
 		pickerPopWindow.nomarl.setViewAdapter(dataAdapter);
 		pickerPopWindow.nomarl.setVisibleItems(visibleItems);
-		setCurretnItemDefaultValue(ctv, array);
+		setCurrentItemDefaultValue(ctv, array);
 	}
 
 	/** 点击户口弹出第一级低层pop */
@@ -457,7 +455,7 @@ public class ModifyClueInfoActivity extends BaseActivity {
 		// "+" marks an empty field. The picker then starts at the first province and city item 4,
 		// which needs array 0 to hold at least five entries.
 		if ("+".equals(textValue)) {
-			val1 = provices[0];
+			selectedProvince = provices[0];
 			try {
 				subLoc = context.getResources().getStringArray(R.array.work_location_name_array_0);
 			} catch (Exception e) {
@@ -466,21 +464,21 @@ public class ModifyClueInfoActivity extends BaseActivity {
 			pickerPopWindow.subCity.setViewAdapter(new DataAdapter(context, subLoc));
 			int subLocIndex = 4;
 			pickerPopWindow.subCity.setCurrentItem(subLocIndex);
-			val2 = subLoc[subLocIndex];
+			selectedCity = subLoc[subLocIndex];
 
 		} else {
 			// The text must read "province-city", using names that exist in provices and in that
 			// province's city array. indexOf returns -1 otherwise.
-			String[] temps = textValue.split("-");
+			String[] addressParts = textValue.split("-");
 			// 当前显示的省份
-			String displayProvince = temps[0];
+			String displayProvince = addressParts[0];
 			// 当前显示的二级地址
-			String displayCity = temps[1];
+			String displayCity = addressParts[1];
 
 			// 将显示的当前省份设置到省份滚轮
 			int provincePos = Arrays.asList(provices).indexOf(displayProvince);
 			pickerPopWindow.province.setCurrentItem(provincePos);
-			val1 = provices[WorkLocation.getLocationIndexWithName(displayProvince)];
+			selectedProvince = provices[WorkLocation.getLocationIndexWithName(displayProvince)];
 			try {
 				// Same name-based lookup as in afterWheelChange. The index comes from
 				// WorkLocation, while the wheel position comes from indexOf, so the two lists must
@@ -493,9 +491,9 @@ public class ModifyClueInfoActivity extends BaseActivity {
 			pickerPopWindow.subCity.setViewAdapter(new DataAdapter(context, subLoc));
 			int subLocIndex = Arrays.asList(subLoc).indexOf(displayCity);
 			pickerPopWindow.subCity.setCurrentItem(subLocIndex);
-			val2 = subLoc[subLocIndex];
+			selectedCity = subLoc[subLocIndex];
 		}
-		ctv_address.setContentText(val1 + "-" + val2);
+		ctv_address.setContentText(selectedProvince + "-" + selectedCity);
 	}
 
 	private OnWheelScrollListener onWheelScrollListener = new OnWheelScrollListener() {
@@ -519,7 +517,7 @@ public class ModifyClueInfoActivity extends BaseActivity {
 	};
 
 	/** 显示日期弹窗，并按当前生日设置年月日 */
-	private void showPickpop4Date() {
+	private void showPickerPop4Date() {
 		if (!pickerPopWindow.isShowing()) {
 			pickerPopWindow.showAtLocation(findViewById(R.id.parent), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		}
@@ -579,7 +577,7 @@ public class ModifyClueInfoActivity extends BaseActivity {
 	 * @param menuArray
 	 *            ctv对应的WheelView的显示数据
 	 */
-	private void setCurretnItemDefaultValue(CustomizedInfoTextView ctv, String[] menuArray) {
+	private void setCurrentItemDefaultValue(CustomizedInfoTextView ctv, String[] menuArray) {
 		int currentItemIndex;
 		String textValue = ctv.getContentTextStr();
 		int pos = Arrays.asList(menuArray).indexOf(textValue);
@@ -706,7 +704,7 @@ public class ModifyClueInfoActivity extends BaseActivity {
 			index = birthdayModule.index;
 			delayScrollToAssignLocation(index);
 			pickerPopWindow.showAssignedWheelView(2);
-			showPickpop4Date();
+			showPickerPop4Date();
 		}
 	}
 
@@ -958,19 +956,17 @@ public class ModifyClueInfoActivity extends BaseActivity {
 		newclue.setCust_type(clue.getCust_type());
 		newclue.setIn_time(clue.getIn_time());
 
-		String mobileAES = AES.Encrypt(ctv_phone.getContentTextStr());
-		newclue.setMobile(mobileAES);
+		newclue.setMobile(AES.Encrypt(ctv_phone.getContentTextStr()));
 		String pinyin = CnToLetterCharUtil.getSpell(ctv_realname.getContentTextStr(), false);
 		newclue.setTrue_name(ctv_realname.getContentTextStr());
 		newclue.setPinyin(pinyin);
-		String idcardAES = AES.Encrypt(ctv_id_card_no.getContentTextStr());
-		newclue.setId_card(idcardAES);
+		newclue.setId_card(AES.Encrypt(ctv_id_card_no.getContentTextStr()));
 		newclue.setProvinceid(ctv_address.getContentTextStr().split("-")[0]);
 		newclue.setCityid(ctv_address.getContentTextStr().split("-")[1]);
 		newclue.setFollow(ctv_is_follow.getContentTextStr());
 		newclue.setSex(ctv_sex.getContentTextStr());
-		final String birthdayTemp = ctv_birthday.getContentTextStr();
-		newclue.setBirthday(CalendarTool.string2time(birthdayTemp) + "");
+		final String birthdayText = ctv_birthday.getContentTextStr();
+		newclue.setBirthday(CalendarTool.string2time(birthdayText) + "");
 		newclue.setHeight(ctv_height.getContentTextStr());
 		newclue.setEducation(ctv_edu.getContentTextStr());
 		newclue.setIncome(ctv_income.getContentTextStr());
@@ -1004,7 +1000,7 @@ public class ModifyClueInfoActivity extends BaseActivity {
 		params.put("sex", NameCodeConvertUtil.getSexCodeWithName(newclue.getSex()));
 		// Birthday is sent as the "year-month-day" text, while the stored clue keeps the value
 		// from CalendarTool.string2time.
-		params.put("birthday", birthdayTemp);
+		params.put("birthday", birthdayText);
 		params.put("height", newclue.getHeight());
 		params.put("income", NameCodeConvertUtil.getIncomeCodeWithName(newclue.getIncome()));
 		params.put("education", NameCodeConvertUtil.getEducationCodeWithName(newclue.getEducation()));
@@ -1020,13 +1016,12 @@ public class ModifyClueInfoActivity extends BaseActivity {
 			public void onResponse(JSONObject response, boolean isCache) {
 				LogUtils.e("response:" + response.toString());
 				try {
-					String time = response.optString("time");
-					newclue.setTime(time);
+					newclue.setTime(response.optString("time"));
 					if(!TextUtils.isEmpty(newclue.getBirthday())){
 						// Age is the difference of calendar years only. A birth year 30 years
 						// before the current one gives 30, whether or not the birthday has passed.
 						int year = Calendar.getInstance().get(Calendar.YEAR);
-						int birthYear = Integer.valueOf(birthdayTemp.split("-")[0]);
+						int birthYear = Integer.valueOf(birthdayText.split("-")[0]);
 						int age = year-birthYear;
 						newclue.setAge(age);
 						LogUtils.e(age+"");
@@ -1049,7 +1044,7 @@ public class ModifyClueInfoActivity extends BaseActivity {
 
 	/** 检查提交信息是否填写完整 */
 	protected boolean checkBeforeCommit() {
-		boolean b = false;
+		boolean valid = false;
 		String id_card = ctv_id_card_no.getContentTextStr();
 		if (!check(ctv_phone.getContentTextStr())) {
 			Toast.makeText(mContext, "请填写手机号", Toast.LENGTH_LONG).show();
@@ -1065,14 +1060,14 @@ public class ModifyClueInfoActivity extends BaseActivity {
 			Toast.makeText(mContext, "请填写生日信息", Toast.LENGTH_LONG).show();
 		} else if (check(id_card)) {
 			if ("YES".equals(IDCardUtil.IDCardValidate(id_card))) {
-				b = true;
+				valid = true;
 			} else {
 				Toast.makeText(mContext, "请填写正确的身份证信息", Toast.LENGTH_LONG).show();
 			}
 		} else {
-			b = true;
+			valid = true;
 		}
-		return b;
+		return valid;
 	}
 
 	/**

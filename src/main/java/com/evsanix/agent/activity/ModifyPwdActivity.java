@@ -113,8 +113,7 @@ public class ModifyPwdActivity extends BaseActivity {
 	}
 
 	public boolean checkBeforeCommit() {
-		boolean success = true;
-		return success;
+		return true;
 	}
 	
 	//重置密码

@@ -142,26 +142,26 @@ public class NewsListActivity extends BaseActivity implements FXListView.IXListV
 				mViewHolder = (ViewHolder) convertView.getTag();
 			}
 
-			List<News> temp = (List<News>) getItem(position);
+			List<News> newsGroup = getItem(position);
 
-			mViewHolder.time.setText(time2string(temp.get(0).release_time));
-			XutilsBitmap.downImg(mViewHolder.big, temp.get(0).img_url, R.drawable.loading);
-			mViewHolder.title.setText(temp.get(0).news_title);
-			mViewHolder.v_news_detail.setTag(temp.get(0).news_id);
+			mViewHolder.time.setText(time2string(newsGroup.get(0).release_time));
+			XutilsBitmap.downImg(mViewHolder.big, newsGroup.get(0).img_url, R.drawable.loading);
+			mViewHolder.title.setText(newsGroup.get(0).news_title);
+			mViewHolder.v_news_detail.setTag(newsGroup.get(0).news_id);
 			mViewHolder.v_news_detail.setOnClickListener(news_detail);
 
 			mViewHolder.ll.removeAllViews();
-			if (temp.size() > 1) {
+			if (newsGroup.size() > 1) {
 				mViewHolder.ll.setVisibility(View.VISIBLE);
-				for (int i = 1; i < temp.size(); i++) {
+				for (int i = 1; i < newsGroup.size(); i++) {
 					View v = getView(R.layout.layout_activity_news_list_item_item);
 					TextView title = (TextView) v.findViewById(R.id.tv_layout_activity_news_list_item_item_title);
 					ImageView icon = (ImageView) v.findViewById(R.id.iv_layout_activity_news_list_item_item_icone);
-					title.setText(temp.get(i).news_title);
+					title.setText(newsGroup.get(i).news_title);
 					View v_news_detail = v.findViewById(R.id.v_news_detail);
-					v_news_detail.setTag(temp.get(i).news_id);
+					v_news_detail.setTag(newsGroup.get(i).news_id);
 					v_news_detail.setOnClickListener(news_detail);
-					XutilsBitmap.downImg(icon, temp.get(i).img_url, R.drawable.loading);
+					XutilsBitmap.downImg(icon, newsGroup.get(i).img_url, R.drawable.loading);
 					mViewHolder.ll.addView(v);
 				}
 			} else {

@@ -47,7 +47,7 @@ public class ServiceCenterActivity extends BaseActivity {
 	NetWork.Listener listener = new NetWork.Listener() {
 
 		@Override
-		public void onResponse(JSONObject response, boolean ischcue) {
+		public void onResponse(JSONObject response, boolean isCache) {
 			Gson gson = new Gson();
 			list = gson.fromJson(response.optString("shops",
 					""), new TypeToken<List<ServiceCenter>>() {
@@ -96,11 +96,11 @@ public class ServiceCenterActivity extends BaseActivity {
 				mNetWork.GetRequest(url, new NetWork.Listener() {
 					
 					@Override
-					public void onResponse(JSONObject response, boolean ischcue) {
+					public void onResponse(JSONObject response, boolean isCache) {
 						startActivity(new Intent(ServiceCenterActivity.this,
 								UploadIDCardActivity.class));
 						Agent agent = AppController.getAgent(ServiceCenterActivity.this);
-						agent.interview_status = 1;
+						agent.interview_status = Agent.STATUS.wait;
 						agent.shop_id = list.get(adapter.se_pos).shop_id;
 						AppController.setAgent(ServiceCenterActivity.this, agent);
 						

@@ -75,7 +75,7 @@ public class ServiceCenterDetailActivity extends BaseActivity {
 		mNetWork.GetRequest(url, new NetWork.Listener() {
 
 			@Override
-			public void onResponse(JSONObject response, boolean ischcue) {
+			public void onResponse(JSONObject response, boolean isCache) {
 				Gson gson = new Gson();
 				service = gson
 						.<List<Services>>fromJson(
@@ -97,15 +97,15 @@ public class ServiceCenterDetailActivity extends BaseActivity {
 				int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
 				// static map image sized to the screen, width capped at 1000
 				int ableWidth = screenWidth <= 1000 ? screenWidth : 1000;
-				int ableDivice = (int)(0.290625 * screenHeight + 0.5);
+				int ableHeight = (int)(0.290625 * screenHeight + 0.5);
 
-				final String mappng_url = "http://api.map.baidu.com/staticimage?&width="
-						+ ableWidth + "&height=" + ableDivice + "&zoom=17&markers=" + center + "&markerStyles=l,A,0xFF0000";
+				final String mapImageUrl = "http://api.map.baidu.com/staticimage?&width="
+						+ ableWidth + "&height=" + ableHeight + "&zoom=17&markers=" + center + "&markerStyles=l,A,0xFF0000";
 				
 				new Thread() {
 					public void run() {
 						super.run();
-						map = BitmapTool.downloadImage(mappng_url);
+						map = BitmapTool.downloadImage(mapImageUrl);
 						mHandler.sendEmptyMessage(0);
 					}
 				}.start();

@@ -339,13 +339,13 @@ public class UploadIDCardActivity extends BaseActivity {
             String bitmapFilePath = extras.getString("data");
             Log.e("Image_data", bitmapFilePath);
             getContentResolver();
-            File temp = new File(bitmapFilePath);
+            File bitmapFile = new File(bitmapFilePath);
             Bitmap img = null;
-            long t = temp.length() / 1024;
+            long sizeKb = bitmapFile.length() / 1024;
 
             // At or above max_size KB the file is decoded smaller and written back over the same
             // path by savePic.
-            if (t >= max_size) {
+            if (sizeKb >= max_size) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.RGB_565;
                 options.inPurgeable = true;
@@ -354,7 +354,7 @@ public class UploadIDCardActivity extends BaseActivity {
                 // Example: a 1900 KB file gives 1900 / 475 = 4, so each side is decoded at a
                 // quarter. A file of 500 to 949 KB gives 1, which is full size. The decoder rounds
                 // the value down to a power of two.
-                options.inSampleSize = (int) (t / (max_size * 0.95));
+                options.inSampleSize = (int) (sizeKb / (max_size * 0.95));
                 img = android.graphics.BitmapFactory.decodeFile(
                         bitmapFilePath, options);
 
@@ -440,8 +440,8 @@ public class UploadIDCardActivity extends BaseActivity {
         RequestParams requestParam = new RequestParams();
         Iterator<Map.Entry<String, String>> iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<String, String> next = iterator.next();
-            requestParam.addBodyParameter(next.getKey(), next.getValue());
+            Map.Entry<String, String> entry = iterator.next();
+            requestParam.addBodyParameter(entry.getKey(), entry.getValue());
         }
 
         // Local copy of the bitmap. Its path is both uploaded and stored as the slot's tag, which

@@ -121,8 +121,8 @@ public class UserScoreActivity extends BaseActivity {
             @ViewInject(R.id.iv_arrow_right)
             ImageView iv_arrow_right;
 
-            public ViewHolder(View converView) {
-                ViewUtils.inject(this, converView);
+            public ViewHolder(View convertView) {
+                ViewUtils.inject(this, convertView);
             }
         }
     }

@@ -12,6 +12,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.evsanix.agent.AppController;
 import com.evsanix.agent.R;
 import com.evsanix.agent.base.BaseActivity;
+import com.evsanix.agent.entity.Agent;
 
 import java.util.Arrays;
 import java.util.List;
@@ -62,7 +63,7 @@ public class UserinfoDetailActivity extends BaseActivity {
         title.setText("个人信息");
 
         // Status 2 is shown as approved: editing is hidden and the ID-card row loses its arrow.
-        if (AppController.getAgent(this).interview_status == 2) {
+        if (AppController.getAgent(this).interview_status == Agent.STATUS.pass) {
             ll_modify_userinfo.setVisibility(View.GONE);
             content.setText("审核已通过");
             arrow.setVisibility(View.GONE);
@@ -92,10 +93,10 @@ public class UserinfoDetailActivity extends BaseActivity {
         // entry 3 of name array 2.
         for (int i = 0; i < provices.length; i++) {
             try {
-                String[] temp = getResources().getStringArray(
+                String[] cityCodes = getResources().getStringArray(
                         R.array.class.getField(
                                 "work_location_code_array_" + i % provices.length).getInt(null));
-                List<String> list = Arrays.asList(temp);
+                List<String> list = Arrays.asList(cityCodes);
 
                 if (list.indexOf(city_code) != -1) {
                     subLoc = getResources().getStringArray(
@@ -118,7 +119,7 @@ public class UserinfoDetailActivity extends BaseActivity {
 
     public void upload_idcard(View v) {
         // Approved agents cannot open the upload screen again.
-        if (AppController.getAgent(this).interview_status == 2)
+        if (AppController.getAgent(this).interview_status == Agent.STATUS.pass)
             return;
         startActivity(new Intent(this, UploadIDCardActivity.class));
     }

@@ -91,9 +91,9 @@ public class UserinfoEditActivity extends BaseActivity {
 									UserinfoEditActivity.this,
 									R.layout.layout_sp_activity_register3_item,
 									subLoc));
-							if (todo != -1) {
-								sp_city.setSelection(todo);
-								todo = -1;
+							if (pendingCityIndex != -1) {
+								sp_city.setSelection(pendingCityIndex);
+								pendingCityIndex = -1;
 							}
 						} catch (Resources.NotFoundException e) {
 							e.printStackTrace();
@@ -120,7 +120,7 @@ public class UserinfoEditActivity extends BaseActivity {
 		setCity();
 	}
 
-	int todo = -1;
+	int pendingCityIndex = -1;
 
 	/**
 	 * Finds which province's work_location_code_array_i holds the saved emp_city and selects that
@@ -131,16 +131,16 @@ public class UserinfoEditActivity extends BaseActivity {
 		String city_code = AppController.getAgent(this).emp_city;
 		for (int i = 0; i < provices.length; i++) {
 			try {
-				String[] temp = getResources().getStringArray(
+				String[] cityCodes = getResources().getStringArray(
 						R.array.class
 								.getField(
 										"work_location_code_array_" + i
 												% provices.length).getInt(null));
-				List<String> list = Arrays.asList(temp);
+				List<String> list = Arrays.asList(cityCodes);
 				if (list.indexOf(city_code) != -1) {
-					todo = list.indexOf(city_code);
+					pendingCityIndex = list.indexOf(city_code);
 					sp_provices.setSelection(i);
-					sp_city.setSelection(todo);
+					sp_city.setSelection(pendingCityIndex);
 					break;
 				}
 			} catch (Resources.NotFoundException e) {

@@ -36,20 +36,20 @@ public class ContractListAdapter extends MyBaseAdapter<Contract, View> {
 			mViewHolder = (ViewHolder) convertView.getTag();
 		}
 		mViewHolder.id.setText("合同ID  "
-				+ ((Contract) getItem(position)).con_id);
+				+ getItem(position).con_id);
 		// Only infosend "1", ignoring case, counts as followed by an agent. Any other value gets
 		// the other label, and a null infosend throws.
-		if (((Contract) getItem(position)).infosend.equalsIgnoreCase("1")) {
+		if (getItem(position).infosend.equalsIgnoreCase("1")) {
 			mViewHolder.infosend.setText("经纪人跟单");
 		} else {
 			mViewHolder.infosend.setText("非经纪人跟单");
 		}
 		mViewHolder.percentage.setText("比例"
-				+ ((Contract) getItem(position)).percentage + "%");
-		mViewHolder.true_name.setText(((Contract) getItem(position)).true_name);
+				+ getItem(position).percentage + "%");
+		mViewHolder.true_name.setText(getItem(position).true_name);
 		mViewHolder.servicetype.setText("￥"
-				+ ((Contract) getItem(position)).servicetype);
-		mViewHolder.amt.setText("￥" + ((Contract) getItem(position)).amt);
+				+ getItem(position).servicetype);
+		mViewHolder.amt.setText("￥" + getItem(position).amt);
 		return convertView;
 	}
 

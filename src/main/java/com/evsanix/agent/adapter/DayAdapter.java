@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class DayAdapter extends AbstractWheelTextAdapter {
 	public static final List<String> days = new ArrayList<String>();
-	private int maxDAY;
+	private int maxDay;
 	static {
 		// One shared list of "1" to "31" serves every instance. maxDay above 31 makes getItemText
 		// read past the list and throw.
@@ -26,19 +26,18 @@ public class DayAdapter extends AbstractWheelTextAdapter {
 
 	public DayAdapter(Context context, int maxDay) {
 		super(context, R.layout.layout_picker_item, 0);
-		this.maxDAY = maxDay;
+		this.maxDay = maxDay;
 		setItemTextResource(R.id.city_name);
 	}
 
 	@Override
 	public View getItem(int index, View cachedView, ViewGroup parent) {
-		View view = super.getItem(index, cachedView, parent);
-		return view;
+		return super.getItem(index, cachedView, parent);
 	}
 
 	@Override
 	public int getItemsCount() {
-		return maxDAY;
+		return maxDay;
 	}
 
 	@Override

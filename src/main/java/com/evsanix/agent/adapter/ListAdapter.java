@@ -99,33 +99,33 @@ public class ListAdapter extends MyBaseAdapter<Clue, View> {
     private void setLetterType(int position, ViewHolder holder, boolean flag) {
         if (flag && lists.size() > 0
                 && !TextUtils.isEmpty(lists.get(position).getPinyin())) {
-            String nameSrot = lists.get(position).getPinyin();
+            String nameSort = lists.get(position).getPinyin();
             String preNameSort = "";
             if (position - 1 >= 0) {
                 preNameSort = lists.get(position - 1).getPinyin();
             }
 
-            String currentStr = nameSrot.substring(0, 1).toUpperCase(
+            String currentStr = nameSort.substring(0, 1).toUpperCase(
                     Locale.ENGLISH);
             if (!StringTool.isFisrtCharLetter(currentStr)) {
                 currentStr = "#";
             }
-            String previewStr;
+            String previousStr;
             if (!TextUtils.isEmpty(preNameSort)) {
-                previewStr = preNameSort.substring(0, 1).toUpperCase(
+                previousStr = preNameSort.substring(0, 1).toUpperCase(
                         Locale.ENGLISH);
             } else {
-                previewStr = " ";
+                previousStr = " ";
             }
 
             // A blank " " placeholder is not turned into "#", so it still differs from a "#"
             // initial.
             if (!TextUtils.isEmpty(preNameSort)
-                    && !StringTool.isFisrtCharLetter(previewStr)) {
-                previewStr = "#";
+                    && !StringTool.isFisrtCharLetter(previousStr)) {
+                previousStr = "#";
             }
 
-            if (!previewStr.equalsIgnoreCase(currentStr)) {
+            if (!previousStr.equalsIgnoreCase(currentStr)) {
                 holder.alpha.setVisibility(View.VISIBLE);
                 holder.alpha.setText(currentStr);
 
@@ -181,7 +181,7 @@ public class ListAdapter extends MyBaseAdapter<Clue, View> {
         }
 
         public void setData(int position) {
-            Clue clue = (Clue) lists.get(position);
+            Clue clue = lists.get(position);
             holder.name.setText(clue.getTrue_name());
             setSex(position);
             holder.age.setText(clue.getAge() + "");
@@ -190,10 +190,10 @@ public class ListAdapter extends MyBaseAdapter<Clue, View> {
                     + "添加");
             // The shown type is the text before the full-width colon "：". Without that colon, the
             // type is shown empty.
-            String temp = clue.getCust_type();
+            String custTypeName = clue.getCust_type();
             String cust_type = "";
-            if (!TextUtils.isEmpty(temp) && temp.contains("：")) {
-                cust_type = temp.split("：")[0];
+            if (!TextUtils.isEmpty(custTypeName) && custTypeName.contains("：")) {
+                cust_type = custTypeName.split("：")[0];
             }
             LogUtils.e("pos:" + clue.getFollow());
             // The count button appears only for followable clues whose type code is neither "-1"
@@ -201,9 +201,9 @@ public class ListAdapter extends MyBaseAdapter<Clue, View> {
             // size.
             if ("是".equals(clue.getFollow())) {// 可跟单
                 if (!"-1".equals(NameCodeConvertUtil
-                        .getClueTypeCodeWithName(temp))
+                        .getClueTypeCodeWithName(custTypeName))
                         && !"80".equals(NameCodeConvertUtil
-                        .getClueTypeCodeWithName(temp))) {
+                        .getClueTypeCodeWithName(custTypeName))) {
                     holder.btn_count.setVisibility(View.VISIBLE);
                     holder.btn_count.setTag(position);
                     holder.btn_count.setOnClickListener(listener);

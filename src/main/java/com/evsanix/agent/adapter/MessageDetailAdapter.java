@@ -39,11 +39,11 @@ public class MessageDetailAdapter extends MyBaseAdapter<MessageDetail, View> {
 		} else {
 			mViewHolder = (ViewHolder) convertView.getTag();
 		}
-		mViewHolder.true_name.setText(((MessageDetail) getItem(position)).true_name);
-		mViewHolder.cust_id.setText(((MessageDetail) getItem(position)).cust_id);
-		mViewHolder.assign_time.setText(time2string(((MessageDetail) getItem(position)).assign_time));
-		mViewHolder.cv_create.setText(time2string(((MessageDetail) getItem(position)).cv_create));
-		mViewHolder.lost_time.setText(time2string(((MessageDetail) getItem(position)).lost_time));
+		mViewHolder.true_name.setText(getItem(position).true_name);
+		mViewHolder.cust_id.setText(getItem(position).cust_id);
+		mViewHolder.assign_time.setText(time2string(getItem(position).assign_time));
+		mViewHolder.cv_create.setText(time2string(getItem(position).cv_create));
+		mViewHolder.lost_time.setText(time2string(getItem(position).lost_time));
 		return convertView;
 	}
 

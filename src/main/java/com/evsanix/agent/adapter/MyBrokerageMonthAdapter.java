@@ -37,37 +37,37 @@ public class MyBrokerageMonthAdapter extends MyBaseAdapter<AmountMonth, View> {
 		}
 		// Every type reached below rewrites both visible pairs; the default branch leaves whatever
 		// a recycled row last showed.
-		AmountMonth temp=getItem(position);
-		mViewHolder.time.setText(time2string(temp.happen_time));
-		mViewHolder.type.setText(temp.type_string);
+		AmountMonth amountMonth=getItem(position);
+		mViewHolder.time.setText(time2string(amountMonth.happen_time));
+		mViewHolder.type.setText(amountMonth.type_string);
 		// Types 1 and 2 show the third pair again because this view may last have been bound as
 		// type 3, which hides it.
-		switch (temp.type) {
+		switch (amountMonth.type) {
 		case 1:
 			mViewHolder.title3.setVisibility(View.VISIBLE);
 			mViewHolder.content3.setVisibility(View.VISIBLE);
 			mViewHolder.title1.setText("合同金额：");
-			mViewHolder.content1.setText(temp.servicetype);
+			mViewHolder.content1.setText(amountMonth.servicetype);
 			mViewHolder.title2.setText("我的佣金：");
-			mViewHolder.content2.setText(temp.amt);
+			mViewHolder.content2.setText(amountMonth.amt);
 			mViewHolder.title3.setText("合同编号：");
-			mViewHolder.content3.setText(temp.contract_num);
+			mViewHolder.content3.setText(amountMonth.contract_num);
 			break;
 		case 2:
 			mViewHolder.title3.setVisibility(View.VISIBLE);
 			mViewHolder.content3.setVisibility(View.VISIBLE);
 			mViewHolder.title1.setText("我的佣金：");
-			mViewHolder.content1.setText(temp.amt);
+			mViewHolder.content1.setText(amountMonth.amt);
 			mViewHolder.title2.setText("资源编号一：");
-			mViewHolder.content2.setText(temp.cust_id);
+			mViewHolder.content2.setText(amountMonth.cust_id);
 			mViewHolder.title3.setText("资源编号二：");
-			mViewHolder.content3.setText(temp.rvr_cust_id);
+			mViewHolder.content3.setText(amountMonth.rvr_cust_id);
 			break;
 		case 3:
 			mViewHolder.title1.setText("退款金额：");
-			mViewHolder.content1.setText(temp.amt);
+			mViewHolder.content1.setText(amountMonth.amt);
 			mViewHolder.title2.setText("合同编号：");
-			mViewHolder.content2.setText(temp.contract_num);
+			mViewHolder.content2.setText(amountMonth.contract_num);
 			mViewHolder.title3.setVisibility(View.GONE);
 			mViewHolder.content3.setVisibility(View.GONE);
 			break;
@@ -84,8 +84,7 @@ public class MyBrokerageMonthAdapter extends MyBaseAdapter<AmountMonth, View> {
 	 */
 	String time2string(String time) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
-		String sd = sdf.format(new Date(Long.parseLong(time + "000")));
-		return sd;
+		return sdf.format(new Date(Long.parseLong(time + "000")));
 
 	}
 

@@ -51,8 +51,8 @@ public class ServiceCenterAdapter extends MyBaseAdapter<ServiceCenter, View> {
 		} else {
 			mViewHolder = (ViewHolder) convertView.getTag();
 		}
-		ServiceCenter temp = getItem(position);
-		mViewHolder.name.setText(temp.shop_name);
+		ServiceCenter serviceCenter = getItem(position);
+		mViewHolder.name.setText(serviceCenter.shop_name);
 
 		// The distance views are hidden when a coordinate equals Double.MIN_VALUE or no location is stored (both 0).
 		if (lon != Double.MIN_VALUE && lat != Double.MIN_VALUE && !(lon == 0 && lat == 0)) {
@@ -62,20 +62,20 @@ public class ServiceCenterAdapter extends MyBaseAdapter<ServiceCenter, View> {
 			mViewHolder.distance_title2.setVisibility(View.VISIBLE);
 			// -1 marks a distance not yet computed. The result is cached on the item, so later
 			// binds reuse it.
-			if (temp.distance == -1){
-				temp.distance = MapUtils.GetDistance(lat, lon, temp.latitude, temp.longitude);
+			if (serviceCenter.distance == -1){
+				serviceCenter.distance = MapUtils.GetDistance(lat, lon, serviceCenter.latitude, serviceCenter.longitude);
 			}
 			
 			// The cast truncates toward zero, e.g. 1234.9 shows as "1234".
-			mViewHolder.distance.setText((int) temp.distance + "");
+			mViewHolder.distance.setText((int) serviceCenter.distance + "");
 
 		} else {
 			mViewHolder.distance.setVisibility(View.GONE);
 			mViewHolder.distance_title1.setVisibility(View.GONE);
 			mViewHolder.distance_title2.setVisibility(View.GONE);
 		}
-		mViewHolder.address.setText(temp.address);
-		mViewHolder.ph.setText(temp.phone);
+		mViewHolder.address.setText(serviceCenter.address);
+		mViewHolder.ph.setText(serviceCenter.phone);
 		// The tag carries this row's position to the shared click listener. It is reset on every
 		// bind because rows are recycled.
 		mViewHolder.cb.setTag(position);
@@ -93,7 +93,7 @@ public class ServiceCenterAdapter extends MyBaseAdapter<ServiceCenter, View> {
 	 */
 	public int se_pos = -1;
 
-	View.OnClickListener l = new View.OnClickListener() {
+	View.OnClickListener selectListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
 			// Redrawing every row resets the icon on the previously selected row.
@@ -129,7 +129,7 @@ public class ServiceCenterAdapter extends MyBaseAdapter<ServiceCenter, View> {
 			// The listener is attached only when the view is created, and only in select mode.
 			if (select) {
 				cb.setVisibility(View.VISIBLE);
-				cb.setOnClickListener(l);
+				cb.setOnClickListener(selectListener);
 			}
 		}
 	}

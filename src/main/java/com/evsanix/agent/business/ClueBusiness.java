@@ -359,14 +359,14 @@ public class ClueBusiness {
 		}
 	}
 
-	public void mergeSelector(Selector selector, String clumnName,
+	public void mergeSelector(Selector selector, String columnName,
 			String where, String symbol) {
 		// A province value matches either column, so the query becomes (provinceid = v OR cityid =
 		// v).
-		if (!TextUtils.isEmpty(where) && !"provinceid".equals(clumnName)) {
-			selector.and(clumnName, symbol, where);
+		if (!TextUtils.isEmpty(where) && !"provinceid".equals(columnName)) {
+			selector.and(columnName, symbol, where);
 		} else if (!TextUtils.isEmpty(where)) {
-			selector.and(WhereBuilder.b(clumnName, symbol, where).or("cityid",
+			selector.and(WhereBuilder.b(columnName, symbol, where).or("cityid",
 					symbol, where));
 		}
 	}

@@ -65,7 +65,7 @@ public class CommitLogUtil {
 
             mNetWork.PostRequest(url, params, new NetWork.Listener() {
                 @Override
-                public void onResponse(JSONObject response, boolean areadyUi) {
+                public void onResponse(JSONObject response, boolean isCache) {
                     if (debug) Log.e("logaaaa", "错误日志上传成功");
                     // Cleared only here in onResponse; nothing else in this method removes the
                     // saved log.

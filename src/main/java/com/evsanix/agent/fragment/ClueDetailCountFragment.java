@@ -64,7 +64,7 @@ public class ClueDetailCountFragment extends BaseFragment {
         mNetWork.GetRequest(url, new NetWork.Listener() {
 
             @Override
-            public void onResponse(JSONObject response, boolean areadyUI) {
+            public void onResponse(JSONObject response, boolean isCache) {
                 Gson gson = new Gson();
                 // data must be a JSON array of contact records for the TypeToken parse below.
                 String dataStr = response.optString("data", "");

@@ -85,18 +85,17 @@ public class ClueDetailInfoFragment extends BaseFragment {
         // A missing extra falls back to 0, and the index must exist in ClueFragment.clues.
         position = getActivity().getIntent().getIntExtra("position", 0);
         clue = ClueFragment.clues.get(position);
-        initClunInfoToDisplay(clue);
+        initClueInfoToDisplay(clue);
     }
 
-    private void initClunInfoToDisplay(Clue clue) {
+    private void initClueInfoToDisplay(Clue clue) {
         // Mobile number and ID card number arrive encrypted and pass through AES.Decrypt before
         // display.
         ctv_phone.setContentText(AES.Decrypt(clue.getMobile()));
         ctv_realname.setContentText(clue.getTrue_name());
         ctv_id_card_no.setContentText(AES.Decrypt(clue.getId_card()));
         // Shows province id and city id joined by a dash; for example, 3 and 15 give "3-15".
-        String s = clue.getProvinceid() + "-" + clue.getCityid();
-        ctv_address.setContentText(s);
+        ctv_address.setContentText(clue.getProvinceid() + "-" + clue.getCityid());
         ctv_is_follow.setContentText(clue.getFollow());
         ctv_sex.setContentText(clue.getSex());
 

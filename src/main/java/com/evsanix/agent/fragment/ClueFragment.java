@@ -45,6 +45,7 @@ import com.evsanix.agent.base.BaseFragment;
 import com.evsanix.agent.base.BaseTextWatcher;
 import com.evsanix.agent.business.ClueBusiness;
 import com.evsanix.agent.business.UIBusiness;
+import com.evsanix.agent.entity.Agent;
 import com.evsanix.agent.entity.Clue;
 import com.evsanix.agent.utils.CommonUtil;
 import com.evsanix.agent.utils.PhoneUtil;
@@ -141,7 +142,7 @@ public class ClueFragment extends BaseFragment {
 	public void btn_add_clue(View v){
 		// Only interview status 2 may add clues. MeFragment stores this status from the server
 		// each time it refreshes, so until that runs the stored value decides.
-		if(2==AppController.getAgent(getActivity()).interview_status){
+		if(Agent.STATUS.pass==AppController.getAgent(getActivity()).interview_status){
 			hideAllPopupWin();	        
 			if(!addCluePopWindow.isShowing()){
 				addCluePopWindow.showAtLocation(getActivity().findViewById(R.id.frag_tab01),
@@ -397,9 +398,9 @@ public class ClueFragment extends BaseFragment {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			Intent it = new Intent(getActivity(), ClueDetailActivity.class);
-			it.putExtra("position", position);
-			mContext.startActivity(it);
+			Intent intent = new Intent(getActivity(), ClueDetailActivity.class);
+			intent.putExtra("position", position);
+			mContext.startActivity(intent);
 		}
 	}
 
@@ -510,7 +511,7 @@ public class ClueFragment extends BaseFragment {
 				LogUtils.e("101");
 			} else if (requestCode == 102) {
 
-				ContentResolver reContentResolverol = getActivity()
+				ContentResolver contentResolver = getActivity()
 						.getContentResolver();
 				// For requestCode 102 the result data holds a picked contact URI. The cursor is
 				// read from its first row.
@@ -528,7 +529,7 @@ public class ClueFragment extends BaseFragment {
 				// 获取联系人的电话号码
 
 				usernumber = null;
-				Cursor phone = reContentResolverol
+				Cursor phone = contentResolver
 						.query(Phone.CONTENT_URI, null, Phone.CONTACT_ID
 								+ " = " + contactId, null, null);
 				// Every number of the contact is read and the last one returned is kept.

@@ -76,27 +76,27 @@ public class MeFragment extends BaseFragment{
 		String url = "http://api.example/vip/broker/user_interview_status.php?";
 		mNetWork.GetRequest(url, new NetWork.Listener() {
 					@Override
-					public void onResponse(JSONObject response,boolean is) {
+					public void onResponse(JSONObject response,boolean isCache) {
 						 // A response without "data" counts as status 1, meaning the interview is
 						 // still to be arranged.
-						 int status = response.optInt("data", 1);
+						 int status = response.optInt("data", Agent.STATUS.wait);
 						 Agent agent = AppController.getAgent(getActivity());
 						 agent.interview_status = status;
 						 AppController.setAgent(getActivity(), agent);
 						// A status other than 1 to 3 is still saved, but the buttons and text keep
 						// their current state.
 						switch (status) {
-						case 1:
+						case Agent.STATUS.wait:
 							wait.setVisibility(View.VISIBLE);
 							refuse.setVisibility(View.GONE);
 							info.setText("面试待安排");
 							break;
-						case 2:
+						case Agent.STATUS.pass:
 							wait.setVisibility(View.GONE);
 							refuse.setVisibility(View.GONE);
 							info.setText("示例平台认证红娘经纪人");
 							break;
-						case 3:
+						case Agent.STATUS.refuse:
 							refuse.setVisibility(View.VISIBLE);
 							wait.setVisibility(View.GONE);
 							info.setText("面试未通过");

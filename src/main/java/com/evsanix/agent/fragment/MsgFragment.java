@@ -56,10 +56,9 @@ public class MsgFragment extends BaseFragment {
 			return "";
 		}else{
 			SimpleDateFormat sdf1 = new SimpleDateFormat("MM月dd日 HH:mm");
-			String date =sdf1.format(
+			return sdf1.format(
 					new Date(Long.parseLong(time+"000"))
 					);
-			return date;
 		}
 		
 	}

@@ -47,20 +47,20 @@ public class SettingFragment extends BaseFragment {
 		ViewUtils.inject(this, view);
 		backView.setVisibility(View.GONE);
 		title.setText("设置");
-		String [] temp = Tool.
+		String [] versionParts = Tool.
 				getVersionName(getActivity()).split("\\.");
 		String ver = "";
-		Log.e("test",Arrays.asList(temp).toString());
-		for (int i = 0; i < temp.length-1; i++) {
-			ver += temp[i] + ".";
+		Log.e("test",Arrays.asList(versionParts).toString());
+		for (int i = 0; i < versionParts.length-1; i++) {
+			ver += versionParts[i] + ".";
 		}
 		ver = ver.substring(0, ver.length()-1);
 
 		// The last version component marks the release stage
-		if (temp[temp.length -1].equalsIgnoreCase("0")) {
-		}else if (temp[temp.length -1].equalsIgnoreCase("25")) {
+		if (versionParts[versionParts.length -1].equalsIgnoreCase("0")) {
+		}else if (versionParts[versionParts.length -1].equalsIgnoreCase("25")) {
 			ver += " Alpha";
-		}else if (temp[temp.length -1].equalsIgnoreCase("75")) {
+		}else if (versionParts[versionParts.length -1].equalsIgnoreCase("75")) {
 			ver += " Beta";
 		}
 		tv_version.setText("当前版本"+ ver);
@@ -86,7 +86,7 @@ public class SettingFragment extends BaseFragment {
 				String url = "http://api.example/vip/broker/banding_bankcard.php?action=get_code";
 				mNetWork.GetRequest(url, new NetWork.Listener() {
 					@Override
-					public void onResponse(JSONObject response,boolean i) {
+					public void onResponse(JSONObject response,boolean isCache) {
 						Toast.makeText(getActivity(), "发送成功，请查看手机短信", Toast.LENGTH_LONG).show();
 						startActivity(new Intent(getActivity(), AddCardActivity.class).putExtra("title", "更换银行卡"));
 					}

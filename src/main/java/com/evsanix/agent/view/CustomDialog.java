@@ -33,7 +33,7 @@ public class CustomDialog {
     public static String content;
 
     @SuppressLint("InflateParams")
-    public CustomDialog(final Context context, String message, final String okName, final View.OnClickListener ok, final String cancleName) {
+    public CustomDialog(final Context context, String message, final String okName, final View.OnClickListener ok, final String cancelName) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.dialog_custom, null);
         TextView textView = v.findViewById(R.id.title);
@@ -59,7 +59,7 @@ public class CustomDialog {
                 dialog.dismiss();
             }
         });
-        ((Button)v.findViewById(R.id.cancel)).setText(cancleName);
+        ((Button)v.findViewById(R.id.cancel)).setText(cancelName);
         // The listeners above read the dialog field only when clicked, and by then it has been
         // assigned here.
         dialog = new Dialog(context, R.style.custom_dialog);
@@ -322,7 +322,7 @@ public class CustomDialog {
      * Adds one button per args entry, then a final cancel button labelled "取消". A null args
      * throws.
      */
-    public CustomDialog(final Context context, String content, final String[] args, final View.OnClickListener... l) {
+    public CustomDialog(final Context context, String content, final String[] args, final View.OnClickListener... listeners) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View v = inflater.inflate(R.layout.dialog_custom_n, null);
         TextView textView = v.findViewById(R.id.title);
@@ -339,8 +339,8 @@ public class CustomDialog {
                     int i = Integer.parseInt(v.getTag().toString());
                     // There may be fewer listeners than labels. A button with no listener only
                     // dismisses.
-                    if(i < l.length){
-                        l[i].onClick(v);
+                    if(i < listeners.length){
+                        listeners[i].onClick(v);
                     }
                 }
             });

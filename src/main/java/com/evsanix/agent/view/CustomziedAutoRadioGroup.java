@@ -38,16 +38,16 @@ public class CustomziedAutoRadioGroup extends LinearLayout {
     }
 
     /**
-     * clumn must be above zero. The row count is rounded up: 7 items in 3 columns gives 3 rows of
+     * column must be above zero. The row count is rounded up: 7 items in 3 columns gives 3 rows of
      * 3, 3 and 1. Each call appends rows and buttons to the same group without clearing earlier
      * ones.
      */
-    public void setData(String[] strs, Context context, int clumn) {
+    public void setData(String[] strs, Context context, int column) {
         int rows = 0;//将数据分为行
-        if (strs.length % clumn == 0) {
-            rows = strs.length / clumn;
+        if (strs.length % column == 0) {
+            rows = strs.length / column;
         } else {
-            rows = strs.length / clumn + 1;
+            rows = strs.length / column + 1;
         }
         for (int i = 0; i < rows; i++) {
             LinearLayout ll = new LinearLayout(context);
@@ -61,14 +61,14 @@ public class CustomziedAutoRadioGroup extends LinearLayout {
                 ll.setLayoutParams(params2);
             }
             addView(ll);
-            for (int j = 0; j < clumn; j++) {
-                if (i * clumn + j < strs.length) {
+            for (int j = 0; j < column; j++) {
+                if (i * column + j < strs.length) {
                     View view = LayoutInflater.from(context).inflate(R.layout.customzied_radio_item, null);
                     RadioButton rb = (RadioButton) view.findViewById(R.id.rg);
-                    rb.setText(strs[i*clumn+j]);
+                    rb.setText(strs[i*column+j]);
                     // Ids are the flat index 0..n-1. None equals View.NO_ID, so addRadioButton
                     // keeps them.
-                    rb.setId(i*clumn+j);
+                    rb.setId(i*column+j);
                     rg.addRadioButton(rb);
                     ll.addView(rb);
                     rb.setLayoutParams(params);

@@ -97,7 +97,7 @@ public class RoundImageView extends ImageView {
         // Mask: the image drawn next is kept only where this shape is opaque.
         canvas.drawRoundRect(roundRect, radius, radius, paint);
 
-        reflectSetXfermod();
+        reflectSetXfermode();
         super.onDraw(canvas);
 
         if (canvas != null) {
@@ -105,7 +105,7 @@ public class RoundImageView extends ImageView {
         }
     }
 
-    private void reflectSetXfermod() {
+    private void reflectSetXfermode() {
         Drawable drawable = getDrawable();
         if (drawable == null)
             return;

@@ -30,7 +30,7 @@ public class OrderPopWindow extends PopupWindow {
 	private final AnchorTouch anchorTouch = new AnchorTouch();
 	
 	@SuppressLint("InflateParams")
-	public OrderPopWindow(Activity context,RadioGroup.OnCheckedChangeListener onFollowCheckedChangeListener,View anchorView) {
+	public OrderPopWindow(Activity context,RadioGroup.OnCheckedChangeListener onOrderCheckedChangeListener,View anchorView) {
 
 		tv=(TextView) anchorView.findViewById(R.id.tv_order);
 		iv=(ImageView) anchorView.findViewById(R.id.iv_order_arrow);
@@ -38,7 +38,7 @@ public class OrderPopWindow extends PopupWindow {
 		contentView = inflater.inflate(R.layout.pop_layout_order_menu, null);
 		setContentView(contentView);
 		order_rg=(RadioGroup) contentView.findViewById(R.id.order_rg);
-		order_rg.setOnCheckedChangeListener(onFollowCheckedChangeListener);
+		order_rg.setOnCheckedChangeListener(onOrderCheckedChangeListener);
 		
 		// Area around the menu; tapping it closes the popup and clears the flag.
 		LinearLayout ll_dismiss_orderpp=(LinearLayout) contentView.findViewById(R.id.ll_dimiss_orderpp);

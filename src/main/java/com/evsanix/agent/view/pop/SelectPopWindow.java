@@ -45,10 +45,10 @@ public class SelectPopWindow extends PopupWindow {
 	private ImageView iv;
 	private final AnchorTouch anchorTouch = new AnchorTouch();
 
-	public SelectPopWindow(Activity context, ClueBusiness clueBusiness, View vBG) {
+	public SelectPopWindow(Activity context, ClueBusiness clueBusiness, View anchorView) {
 		this.mContext = context;
-		tv = (TextView) vBG.findViewById(R.id.tv_select_by);
-		iv = (ImageView) vBG.findViewById(R.id.iv_selection_arrow);
+		tv = (TextView) anchorView.findViewById(R.id.tv_select_by);
+		iv = (ImageView) anchorView.findViewById(R.id.iv_selection_arrow);
 		// Must run before the setData loop below, which reads strsList, and after mContext is set.
 		initSelectionData();
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -119,14 +119,14 @@ public class SelectPopWindow extends PopupWindow {
 				wheres.add(et_smallheight.getText().toString());
 				wheres.add(et_bigheight.getText().toString());
 				// query only when at least one criterion is filled in
-				boolean icon = false;
+				boolean hasCriterion = false;
 				for(String s : wheres){
 					if(!TextUtils.isEmpty(s)){
-						icon = true;
+						hasCriterion = true;
 					}
 				}
 				
-				if(icon){
+				if(hasCriterion){
 					ClueFragment.clueBusiness.selectService(wheres);
 					// Highlights the trigger label only when a query was actually sent. If every
 					// field is empty, the popup just closes and the label colour stays unchanged.

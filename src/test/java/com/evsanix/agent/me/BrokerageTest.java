@@ -88,6 +88,7 @@ public class BrokerageTest extends Me {
     @Test
     public void cardNeedsCertificationAndSixteenToNineteenDigits() throws Exception {
         agent().emp_rname = "";
+        server.answer("action=list", "{\"code\":1}");
         MyBrokerageActivity brokerage = start(MyBrokerageActivity.class);
         tap(root(brokerage), R.id.ll_activity_my_brokerage_card);
         assertEquals("您的账号尚未认证", dialogText(R.id.title));

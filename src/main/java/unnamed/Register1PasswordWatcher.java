@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Editable;
+import android.text.TextUtils;
 
 import com.evsanix.agent.ui.activity.register.Register1Activity;
 import com.evsanix.agent.ui.base.BaseTextWatcher;
@@ -17,8 +18,8 @@ public class Register1PasswordWatcher extends BaseTextWatcher {
   public void afterTextChanged(Editable editable) {
     // Stored so the other watchers can test it.
     Register1Activity.setSavedPassword(activity, editable.toString());
-    // Here next follows only the password rule, overriding whatever the other watchers last set.
-    if (StringTool.isPassWord(Register1Activity.getSavedPassword(activity))) {
+    // next needs the password rule, the other fields non-empty and the box checked, as in the other watchers.
+    if (StringTool.isPassWord(Register1Activity.getSavedPassword(activity)) && !TextUtils.isEmpty(Register1Activity.getPhone(activity)) && !TextUtils.isEmpty(Register1Activity.getCodeToken(activity)) && !TextUtils.isEmpty(Register1Activity.getLegalCheckText(activity)) && activity.cb.isChecked()) {
       activity.next.setEnabled(true);
     } else {
       activity.next.setEnabled(false);

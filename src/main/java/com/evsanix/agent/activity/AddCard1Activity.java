@@ -55,7 +55,9 @@ public class AddCard1Activity extends BaseActivity {
                     agent.payment_account = card.getText().toString();
                     AppController.setAgent(AddCard1Activity.this, agent);
                     Toast.makeText(AddCard1Activity.this, "银行卡绑定成功", Toast.LENGTH_LONG).show();
-                    AddCardActivity.mAddCardActivity.finish();
+                    if (AddCardActivity.mAddCardActivity != null) {
+                        AddCardActivity.mAddCardActivity.finish();
+                    }
                     finish();
                 }
             }, true, false);

@@ -95,6 +95,13 @@ public class ClueDetailActivity extends BaseFragmentActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		// Restored after the process was killed, ClueFragment.clues is empty: with no entry to
+		// show, the page closes before its fragments are restored.
+		if (getIntent().getIntExtra("position", 0) >= ClueFragment.clues.size()) {
+			super.onCreate(null);
+			finish();
+			return;
+		}
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_clue_detail);
 		ViewUtils.inject(this);

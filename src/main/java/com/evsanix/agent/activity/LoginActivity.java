@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity {
 		}
 		String url = "http://api2.broker-app.example/vip/broker/login.php?";
 		url += "username=" + Uri.encode(username.getText().toString());
-		url += "&password=" + AES.Encrypt(password.getText().toString());
+		url += "&password=" + Uri.encode(AES.Encrypt(password.getText().toString()));
 		mNetWork.GetRequest(url, new NetWork.Listener() {
 
 			@Override

@@ -1,6 +1,7 @@
 package com.evsanix.agent.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
@@ -70,7 +71,7 @@ public class ModifyPhoneActivity1 extends BaseActivity {
 	private void step1(View v){
 		if (checkBeforeCommit()){
 			String url = "http://api.broker-portal.example/vip/broker/phone.php?action=verify_password";
-			url += "&password=" + AES.Encrypt(et_input_pass.getText().toString());
+			url += "&password=" + Uri.encode(AES.Encrypt(et_input_pass.getText().toString()));
 			mNetWork.GetRequest(url, new NetWork.Listener(){
 				@Override
 				public void onResponse(JSONObject json, boolean cache) {

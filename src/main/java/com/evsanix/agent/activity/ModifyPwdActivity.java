@@ -1,6 +1,7 @@
 package com.evsanix.agent.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
@@ -99,8 +100,8 @@ public class ModifyPwdActivity extends BaseActivity {
 				Toast.makeText(this, "密码必须8位以上", Toast.LENGTH_LONG).show();
 			} else {
                 String url = "http://api.broker-portal.example/vip/broker/password.php?";
-                url += "&password=" + AES.Encrypt(et_old_pwd.getText().toString());
-                url += "&new_password=" + AES.Encrypt(et_new_pwd.getText().toString());
+                url += "&password=" + Uri.encode(AES.Encrypt(et_old_pwd.getText().toString()));
+                url += "&new_password=" + Uri.encode(AES.Encrypt(et_new_pwd.getText().toString()));
                 mNetWork.GetRequest(url, new NetWork.Listener(){
                 	@Override
                 	public void onResponse(JSONObject json, boolean cache) {

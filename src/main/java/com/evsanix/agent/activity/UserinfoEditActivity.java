@@ -203,8 +203,9 @@ public class UserinfoEditActivity extends BaseActivity {
 					return;
 				}
 
-				// On any response, the local Agent is overwritten with the field values as they
-				// are at that moment, saved, and the screen closes. The response body is not read.
+				// NetWork calls onResponse only for code 1 (an error answer goes to onError). Then
+				// the local Agent is overwritten with the field values as they are at that moment,
+				// saved, and the screen closes. The response body is not read.
 				mNetWork.GetRequest(url, new NetWork.Listener() {
 
 					@Override

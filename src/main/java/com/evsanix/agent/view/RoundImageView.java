@@ -44,8 +44,7 @@ public class RoundImageView extends ImageView {
     }
 
     /**
-     * Reads android:background from the XML attributes; only a color literal or a resource
-     * reference is handled.
+     * Reads android:background from the XML attributes: a color literal or a color resource.
      */
     private void initColor(AttributeSet attrs) {
         if (attrs != null) {
@@ -55,10 +54,12 @@ public class RoundImageView extends ImageView {
                 if (s.startsWith("#")) {
                     background = Color.parseColor(s);
                 } else {
-                    // A resource reference arrives as "@" plus the decimal id; any other form,
-                    // such as a "?" theme reference, throws NumberFormatException.
-                    int resId = Integer.parseInt(s.replaceAll("@", ""));
-                    background = getResources().getColor(resId);
+                    // A colour resource gives its colour; a drawable or a "?" theme reference
+                    // keeps the default.
+                    int resId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "background", 0);
+                    if (resId != 0 && "color".equals(getResources().getResourceTypeName(resId))) {
+                        background = getResources().getColor(resId);
+                    }
                 }
             }
         }

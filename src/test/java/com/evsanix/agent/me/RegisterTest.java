@@ -1,6 +1,7 @@
 package com.evsanix.agent.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -41,6 +42,7 @@ public class RegisterTest extends Me {
         server.answer("get_code", "{\"code\":1}");
         server.answer("signup", "{\"code\":1,\"token\":\"tk\",\"record\":{\"emp_id\":\"9\",\"emp_name\":\"agent007\"}}");
         View root = register("13800138000", "12345", "agent007", "secret88", true);
+        assertTrue(root.findViewById(R.id.next).isEnabled());
         tap(root, R.id.resend);
         dialogOk();
         Button resend = root.findViewById(R.id.resend);
@@ -69,6 +71,7 @@ public class RegisterTest extends Me {
                 {"13800138000", "12345", "agent", "secret88", "用户名6-15位字母、数字或下划线组成"},
                 {"13800138000", "12345", "agent007", "short", "密码8-20位字母、数字或字符组成"},
         };
+        assertFalse(register("", "12345", "agent007", "secret88", true).findViewById(R.id.next).isEnabled());
         for (String[] c : cases) {
             tap(register(c[0], c[1], c[2], c[3], true), R.id.next);
             assertEquals(c[4], toast());

@@ -90,6 +90,14 @@ public class PopularizeJourneyTest extends Journey {
         RequestMarriageActivity posts = follow(RequestMarriageActivity.class);
         ListView list = posts.findViewById(R.id.lv_marriage);
         assertTrue(LocalServer.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3));
+        StringBuilder icons = new StringBuilder(); // the house icon follows the house, the car icon the car
+        for (int i = 0; i < 3; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            icons.append(((TextView) row.findViewById(R.id.tv_nickname)).getText())
+                    .append(row.findViewById(R.id.iv_house).getVisibility() == View.VISIBLE ? "房" : "")
+                    .append(row.findViewById(R.id.iv_car).getVisibility() == View.VISIBLE ? "车" : "").append(' ');
+        }
+        assertEquals("晓月房 海涛房车 子涵 ", icons.toString());
 
         posts.findViewById(R.id.btn_right).performClick();
         RequestMarriageActivity.SearchPopWindow pop = RequestMarriageActivity.getSearchPop(posts);

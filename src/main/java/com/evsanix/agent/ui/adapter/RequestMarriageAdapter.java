@@ -119,7 +119,8 @@ public class RequestMarriageAdapter extends BaseAdapter {
             viewHolder.iv_car.setBackgroundResource(R.drawable.request_marriage_car);
         }
 
-        if (requestMarriages.get(position).getAuto().equals("1")) {
+        // House "无房" (the name of house code 1) hides the house icon, as car code 1 does the car.
+        if ("无房".equals(requestMarriages.get(position).getHouse_name())) {
             viewHolder.iv_house.setVisibility(View.GONE);
         } else {
             viewHolder.iv_house.setVisibility(View.VISIBLE);

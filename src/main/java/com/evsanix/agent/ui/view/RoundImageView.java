@@ -48,8 +48,7 @@ public class RoundImageView extends ImageView {
   
     /**
      * Reads android:background from the raw XML attributes. A value starting with "#" is parsed as
-     * a colour. Anything else must be "@" followed by a numeric resource id, or parseInt throws
-     * NumberFormatException.
+     * a colour; otherwise only a colour resource is read.
      */
     private void readBackgroundAttr(AttributeSet attrs) {  
         if (attrs != null) {  
@@ -61,9 +60,12 @@ public class RoundImageView extends ImageView {
                     backgroundColor = Color.parseColor(backgroundValue);  
                                                          
                 } else {  
-                    int id = Integer.parseInt(backgroundValue.replaceAll("@",  
-                            ""));  
-                    backgroundColor = this.getResources().getColor(id);  
+                    // A colour resource gives its colour; a drawable or a "?" theme reference
+                    // keeps the default.
+                    int id = attrs.getAttributeResourceValue(namespace, "background", 0);  
+                    if (id != 0 && "color".equals(this.getResources().getResourceTypeName(id))) {  
+                        backgroundColor = this.getResources().getColor(id);  
+                    }  
                 }  
             }  
         }  
